@@ -1,0 +1,147 @@
+package dev.daldavia.json5e;
+
+import dev.daldavia.json5e.io.Json5eTui;
+import dev.daldavia.json5e.io.Templates;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.ParameterizedTypeImpl;
+import io.quarkus.arc.impl.Sets;
+
+import java.lang.reflect.Type;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.function.Supplier;
+
+import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.context.spi.CreationalContext;
+
+import picocli.CommandLine;
+
+public class Json5eConvertCli_Bean
+   implements InjectableBean, Supplier
+{
+
+  private final Set types;
+  private volatile Json5eConvertCli_ClientProxy proxy;
+  private final Supplier injectProviderSupplier1;
+  private final Supplier injectProviderSupplier2;
+  private final Supplier injectProviderSupplier3;
+
+  private Json5eConvertCli_ClientProxy proxy() {
+    Json5eConvertCli_ClientProxy v = proxy;
+    if (v == null) {
+      v = new Json5eConvertCli_ClientProxy("cedba258de991a4c42edcb47d7ff806f30eb4d86");
+      proxy = v;
+    }
+    return v;
+  }
+
+  public Json5eConvertCli_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2, Supplier injectProviderSupplier3) {
+    try {
+      ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
+      this.injectProviderSupplier1 = injectProviderSupplier1;
+      this.injectProviderSupplier2 = injectProviderSupplier2;
+      this.injectProviderSupplier3 = injectProviderSupplier3;
+      types = Sets.of((Class)Class.forName("dev.daldavia.json5e.Json5eConvertCli", false, contextClassLoader), (Class)Class.forName("io.quarkus.runtime.QuarkusApplication", false, contextClassLoader), (Type)new ParameterizedTypeImpl(Callable.class, Integer.class), Object.class);
+    } catch (Throwable undeclared$) {
+      throw rethrow$(undeclared$);
+    }
+  }
+
+  @Override
+  public String getIdentifier() {
+    return "cedba258de991a4c42edcb47d7ff806f30eb4d86";
+  }
+
+  @Override
+  public Object get() {
+    return this;
+  }
+
+  @Override
+  public Json5eConvertCli create(CreationalContext creationalContext) {
+    Json5eConvertCli instance = new Json5eConvertCli();
+    try {
+      Supplier supplier = injectProviderSupplier1;
+      InjectableReferenceProvider _dep = (InjectableReferenceProvider)supplier.get();
+      CreationalContextImpl ctx1 = CreationalContextImpl.child(_dep, creationalContext);
+      instance.factory = (CommandLine.IFactory)_dep.get((CreationalContext)ctx1);
+    } catch (RuntimeException e) {
+      throw new RuntimeException("Error injecting picocli.CommandLine$IFactory dev.daldavia.json5e.Json5eConvertCli.factory", (Throwable)e);
+    }
+    try {
+      Supplier supplier = injectProviderSupplier2;
+      InjectableReferenceProvider _dep = (InjectableReferenceProvider)supplier.get();
+      CreationalContextImpl ctx2 = CreationalContextImpl.child(_dep, creationalContext);
+      instance.tpl = (Templates)_dep.get((CreationalContext)ctx2);
+    } catch (RuntimeException e) {
+      throw new RuntimeException("Error injecting dev.daldavia.json5e.io.Templates dev.daldavia.json5e.Json5eConvertCli.tpl", (Throwable)e);
+    }
+    try {
+      Supplier supplier = injectProviderSupplier3;
+      InjectableReferenceProvider _dep = (InjectableReferenceProvider)supplier.get();
+      CreationalContextImpl ctx3 = CreationalContextImpl.child(_dep, creationalContext);
+      instance.tui = (Json5eTui)_dep.get((CreationalContext)ctx3);
+    } catch (RuntimeException e) {
+      throw new RuntimeException("Error injecting dev.daldavia.json5e.io.Json5eTui dev.daldavia.json5e.Json5eConvertCli.tui", (Throwable)e);
+    }
+    return instance;
+  }
+
+  @Override
+  public Json5eConvertCli get(CreationalContext creationalContext) {
+    return proxy();
+  }
+
+  @Override
+  public Set getTypes() {
+    return this.types;
+  }
+
+  @Override
+  public Class getScope() {
+    return ApplicationScoped.class;
+  }
+
+  @Override
+  public Class getBeanClass() {
+    return Json5eConvertCli.class;
+  }
+
+  @Override
+  public boolean isSuppressed() {
+    return false;
+  }
+
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    } else {
+      if (obj != null) {
+        if (obj instanceof InjectableBean) {
+          return this.getIdentifier().equals(((InjectableBean) obj).getIdentifier());
+        } else {
+          return false;
+        }
+      } else {
+        return false;
+      }
+    }
+  }
+
+  public int hashCode() {
+    return 646193398;
+  }
+
+  public String toString() {
+    return Beans.toString((InjectableBean) this);
+  }
+
+  // Rethrows any throwable without having to declare checked exceptions
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}
