@@ -48,13 +48,13 @@ public class AutoComplete_App_Bean
     }
 
     @Override
-    public AutoComplete.App create(CreationalContext context) {
-        return (AutoComplete.App) Reflections.newInstance(picocli.AutoComplete.App.class, new Class[] {}, new Object[] {});
+    public Object create(CreationalContext context) {
+        return Reflections.newInstance(getBeanClass(), new Class[] {}, new Object[] {});
     }
 
     @Override
-    public AutoComplete.App get(CreationalContext context) {
-        AutoComplete.App inst = create(context);
+    public Object get(CreationalContext context) {
+        Object inst = create(context);
         if (!((CreationalContextImpl) context).hasDependentInstances()) {
             return inst;
         }
@@ -69,7 +69,11 @@ public class AutoComplete_App_Bean
 
     @Override
     public Class getBeanClass() {
-        return picocli.AutoComplete.App.class;
+        try {
+            return Class.forName("picocli.AutoComplete$App", false, Thread.currentThread().getContextClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     @Override

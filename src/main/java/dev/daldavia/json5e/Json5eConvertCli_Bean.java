@@ -9,6 +9,7 @@ import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
 import io.quarkus.arc.impl.Sets;
+import io.quarkus.picocli.runtime.annotations.TopCommand_Shared_AnnotationLiteral;
 
 import java.lang.reflect.Type;
 import java.util.Set;
@@ -17,6 +18,7 @@ import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.context.spi.CreationalContext;
+import javax.enterprise.inject.Any;
 
 import picocli.CommandLine;
 
@@ -25,6 +27,7 @@ public class Json5eConvertCli_Bean
 {
 
   private final Set types;
+  private final Set qualifiers;
   private volatile Json5eConvertCli_ClientProxy proxy;
   private final Supplier injectProviderSupplier1;
   private final Supplier injectProviderSupplier2;
@@ -46,6 +49,7 @@ public class Json5eConvertCli_Bean
       this.injectProviderSupplier2 = injectProviderSupplier2;
       this.injectProviderSupplier3 = injectProviderSupplier3;
       types = Sets.of((Class)Class.forName("dev.daldavia.json5e.Json5eConvertCli", false, contextClassLoader), (Class)Class.forName("io.quarkus.runtime.QuarkusApplication", false, contextClassLoader), (Type)new ParameterizedTypeImpl(Callable.class, Integer.class), Object.class);
+      qualifiers = Sets.of(new TopCommand_Shared_AnnotationLiteral(), Any.Literal.INSTANCE);
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
@@ -99,6 +103,11 @@ public class Json5eConvertCli_Bean
   @Override
   public Set getTypes() {
     return this.types;
+  }
+
+  @Override
+  public Set getQualifiers() {
+    return this.qualifiers;
   }
 
   @Override
