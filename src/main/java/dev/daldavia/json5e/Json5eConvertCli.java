@@ -108,6 +108,12 @@ public class Json5eConvertCli implements Callable<Integer>, QuarkusApplication {
             }
         }
 
+        try {
+            Files.createDirectories(output);
+        } catch (IOException e) {
+            tui.errorf(e, "Unable to create %s", output);
+            return 1;
+        }
         MarkdownWriter writer = new MarkdownWriter(output, tpl, tui);
         Json2Markdown converter = new Json2Markdown(index, tui);
         converter.writeFiles(writer);
