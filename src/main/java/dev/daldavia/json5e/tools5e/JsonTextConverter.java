@@ -183,8 +183,10 @@ public class JsonTextConverter {
         switch (tag) {
             case "b", "bold":
                 return "**" + first + "**";
-            case "i", "italic", "note":
-                return "*" + (tag.equals("note") ? text : first) + "*";
+            case "i", "italic":
+                return "*" + first + "*";
+            case "note":
+                return "*" + text + "*";
             case "dice", "damage":
                 return first;
             case "scaledamage":
