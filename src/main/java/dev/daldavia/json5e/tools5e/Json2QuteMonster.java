@@ -38,8 +38,9 @@ public class Json2QuteMonster extends JsonTextConverter {
         String cr = monster.path("cr").isTextual() ? monster.path("cr").asText() : monster.path("cr").path("cr").asText();
         String hp = monster.path("hp").has("special") ? monster.path("hp").get("special").asText()
                 : monster.path("hp").path("average").asText() + " (" + monster.path("hp").path("formula").asText() + ")";
-        List<String> scores = new ArrayList<>();
-        SCORES.forEach(s -> scores.add(score(monster.path(s).asInt(10))));
+        List<Integer> stats = new ArrayList<>();
+        SCORES.forEach(s -> stats.add(monster.path(s).asInt(10)));
+        String speed = speed(monster.path("speed"));
         String traits = namedEntries(monster.path("trait"));
         String spellcasting = spellcasting(monster.path("spellcasting"));
         if (spellcasting != null) {
@@ -58,9 +59,7 @@ public class Json2QuteMonster extends JsonTextConverter {
                 : monster.path("ac").path(0).asInt());
         statblock.put("hp", monster.path("hp").path("average").asInt());
         statblock.put("hit_dice", monster.path("hp").path("formula").asText());
-        statblock.put("speed", speed(monster.path("speed")));
-        List<Integer> stats = new ArrayList<>();
-        SCORES.forEach(s -> stats.add(monster.path(s).asInt(10)));
+        statblock.put("speed", speed);
         statblock.put("stats", stats);
         statblock.put("saves", bonuses(monster.path("save"), true));
         statblock.put("skillsaves", bonuses(monster.path("skill"), true));
@@ -74,7 +73,7 @@ public class Json2QuteMonster extends JsonTextConverter {
         return new QuteMonster(name, source(monster), null,
                 List.of("monster/type/" + tui.slugify(type), "monster/cr/" + cr.replace("/", "-")),
                 size + " " + type + (subtype.isEmpty() ? "" : " (" + subtype + ")") + ", " + alignment,
-                armorClass(monster.path("ac")), hp, speed(monster.path("speed")), scores,
+                armorClass(monster.path("ac")), hp, speed, stats.stream().map(Json2QuteMonster::score).toList(),
                 join(bonuses(monster.path("save"), false)), join(bonuses(monster.path("skill"), false)),
                 damages(monster.path("immune"), "immune"), damages(monster.path("resist"), "resist"),
                 damages(monster.path("vulnerable"), "vulnerable"),
