@@ -2,6 +2,7 @@ package dev.daldavia.json5e;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -118,7 +119,11 @@ public class Json5eConvertCli implements Callable<Integer>, QuarkusApplication {
         Json2Markdown converter = new Json2Markdown(index, tui);
         converter.writeFiles(writer);
         writer.writeIndexes();
-        tui.copyImages(converter.images());
+        try {
+            tui.copyImages(converter.images());
+        } catch (UncheckedIOException e) {
+            exitCode = 1;
+        }
         if (writer.failed()) {
             exitCode = 1;
         }

@@ -186,6 +186,13 @@ class Json5eConvertCliIT {
                 "Balanced scales on a warhammer", "![Tyr](img/tyr.png)");
         assertEquals(-1, Files.mismatch(TOOLS.resolve("img/deities/Tyr.png"), out.resolve("deities/img/tyr.png")));
         assertFalse(read("deities/bane.md").contains("!["));
+
+        Path blocked = Files.createDirectories(out.resolve("blocked/deities"));
+        Files.writeString(blocked.resolve("img"), "");
+        LaunchResult result = launcher.launch("-o", out.resolve("blocked").toString(), TOOLS.toString());
+        assertEquals(1, result.exitCode());
+        assertTrue(result.getErrorOutput().contains("Unable to copy"), result.getErrorOutput());
+        assertTrue(Files.exists(blocked.resolve("tyr.md")));
     }
 
     @Test

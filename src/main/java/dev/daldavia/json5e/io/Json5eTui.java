@@ -2,6 +2,7 @@ package dev.daldavia.json5e.io;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -181,7 +182,9 @@ public class Json5eTui {
         return ok;
     }
 
+    /** Copies each image to the output folder, then throws if any of them could not be copied */
     public void copyImages(List<ImageRef> imageRefs) {
+        boolean ok = true;
         for (ImageRef image : imageRefs) {
             Path target = output.resolve(image.targetPath);
             try {
@@ -190,7 +193,11 @@ public class Json5eTui {
                 verbosef("Copied %s to %s", image.sourcePath, target);
             } catch (IOException e) {
                 errorf(e, "Unable to copy %s", image.sourcePath);
+                ok = false;
             }
+        }
+        if (!ok) {
+            throw new UncheckedIOException(new IOException("some images could not be copied"));
         }
     }
 }
