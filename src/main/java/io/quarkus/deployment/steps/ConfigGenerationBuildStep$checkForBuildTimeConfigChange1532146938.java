@@ -42,7 +42,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         filterOptionalDependenciesValue.setConfigSourcePosition(5);
         filterOptionalDependenciesValue.setConfigSourceName("default values");
         filterOptionalDependenciesValue.setName("quarkus.package.filter-optional-dependencies");
-        filterOptionalDependenciesValue.setConfigSourceOrdinal(-2147483648);
+        filterOptionalDependenciesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         filterOptionalDependenciesValue.setLineNumber(-1);
         filterOptionalDependenciesValue.setValue("false");
         Object filterOptionalDependencies = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(filterOptionalDependenciesValue);
@@ -52,7 +52,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         contextPropagationEnabledValue.setConfigSourcePosition(5);
         contextPropagationEnabledValue.setConfigSourceName("default values");
         contextPropagationEnabledValue.setName("quarkus.arc.context-propagation.enabled");
-        contextPropagationEnabledValue.setConfigSourceOrdinal(-2147483648);
+        contextPropagationEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         contextPropagationEnabledValue.setLineNumber(-1);
         contextPropagationEnabledValue.setValue("true");
         Object contextPropagationEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(contextPropagationEnabledValue);
@@ -62,7 +62,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         addImplementationEntriesValue.setConfigSourcePosition(5);
         addImplementationEntriesValue.setConfigSourceName("default values");
         addImplementationEntriesValue.setName("quarkus.package.manifest.add-implementation-entries");
-        addImplementationEntriesValue.setConfigSourceOrdinal(-2147483648);
+        addImplementationEntriesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         addImplementationEntriesValue.setLineNumber(-1);
         addImplementationEntriesValue.setValue("true");
         Object addImplementationEntries = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(addImplementationEntriesValue);
@@ -72,7 +72,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         testExcludePatternValue.setConfigSourcePosition(5);
         testExcludePatternValue.setConfigSourceName("default values");
         testExcludePatternValue.setName("quarkus.test.exclude-pattern");
-        testExcludePatternValue.setConfigSourceOrdinal(-2147483648);
+        testExcludePatternValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         testExcludePatternValue.setLineNumber(-1);
         testExcludePatternValue.setValue(".*\\.IT[^.]+|.*IT|.*ITCase");
         Object testExcludePattern = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(testExcludePatternValue);
@@ -82,7 +82,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         effectiveModelBuilderValue.setConfigSourcePosition(5);
         effectiveModelBuilderValue.setConfigSourceName("default values");
         effectiveModelBuilderValue.setName("quarkus.bootstrap.effective-model-builder");
-        effectiveModelBuilderValue.setConfigSourceOrdinal(-2147483648);
+        effectiveModelBuilderValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         effectiveModelBuilderValue.setLineNumber(-1);
         effectiveModelBuilderValue.setValue("false");
         Object effectiveModelBuilder = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(effectiveModelBuilderValue);
@@ -92,7 +92,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         reloadableArtifactsValue.setConfigSourcePosition(5);
         reloadableArtifactsValue.setConfigSourceName("default values");
         reloadableArtifactsValue.setName("quarkus.class-loading.reloadable-artifacts");
-        reloadableArtifactsValue.setConfigSourceOrdinal(-2147483648);
+        reloadableArtifactsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         reloadableArtifactsValue.setLineNumber(-1);
         reloadableArtifactsValue.setValue("");
         Object reloadableArtifacts = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(reloadableArtifactsValue);
@@ -102,7 +102,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         includeDependencyListValue.setConfigSourcePosition(5);
         includeDependencyListValue.setConfigSourceName("default values");
         includeDependencyListValue.setName("quarkus.package.include-dependency-list");
-        includeDependencyListValue.setConfigSourceOrdinal(-2147483648);
+        includeDependencyListValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         includeDependencyListValue.setLineNumber(-1);
         includeDependencyListValue.setValue("true");
         Object includeDependencyList = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(includeDependencyListValue);
@@ -112,7 +112,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         writeDurationsAsTimestampsValue.setConfigSourcePosition(6);
         writeDurationsAsTimestampsValue.setConfigSourceName("default values");
         writeDurationsAsTimestampsValue.setName("quarkus.jackson.write-durations-as-timestamps");
-        writeDurationsAsTimestampsValue.setConfigSourceOrdinal(-2147483648);
+        writeDurationsAsTimestampsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         writeDurationsAsTimestampsValue.setLineNumber(-1);
         writeDurationsAsTimestampsValue.setValue("true");
         Object writeDurationsAsTimestamps = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(writeDurationsAsTimestampsValue);
@@ -122,7 +122,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         appcdsUseContainerValue.setConfigSourcePosition(5);
         appcdsUseContainerValue.setConfigSourceName("default values");
         appcdsUseContainerValue.setName("quarkus.package.appcds-use-container");
-        appcdsUseContainerValue.setConfigSourceOrdinal(-2147483648);
+        appcdsUseContainerValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         appcdsUseContainerValue.setLineNumber(-1);
         appcdsUseContainerValue.setValue("true");
         Object appcdsUseContainer = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(appcdsUseContainerValue);
@@ -132,7 +132,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         testTypeValue.setConfigSourcePosition(5);
         testTypeValue.setConfigSourceName("default values");
         testTypeValue.setName("quarkus.test.type");
-        testTypeValue.setConfigSourceOrdinal(-2147483648);
+        testTypeValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         testTypeValue.setLineNumber(-1);
         testTypeValue.setValue("all");
         Object testType = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(testTypeValue);
@@ -142,7 +142,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         iterationMetadataPrefixValue.setConfigSourcePosition(6);
         iterationMetadataPrefixValue.setConfigSourceName("default values");
         iterationMetadataPrefixValue.setName("quarkus.qute.iteration-metadata-prefix");
-        iterationMetadataPrefixValue.setConfigSourceOrdinal(-2147483648);
+        iterationMetadataPrefixValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         iterationMetadataPrefixValue.setLineNumber(-1);
         iterationMetadataPrefixValue.setValue("<alias_>");
         Object iterationMetadataPrefix = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(iterationMetadataPrefixValue);
@@ -152,7 +152,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         fernflowerHashValue.setConfigSourcePosition(5);
         fernflowerHashValue.setConfigSourceName("default values");
         fernflowerHashValue.setName("quarkus.package.fernflower.hash");
-        fernflowerHashValue.setConfigSourceOrdinal(-2147483648);
+        fernflowerHashValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         fernflowerHashValue.setLineNumber(-1);
         fernflowerHashValue.setValue("dbf407a655");
         Object fernflowerHash = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(fernflowerHashValue);
@@ -162,7 +162,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quteSuffixesValue.setConfigSourcePosition(6);
         quteSuffixesValue.setConfigSourceName("default values");
         quteSuffixesValue.setName("quarkus.qute.suffixes");
-        quteSuffixesValue.setConfigSourceOrdinal(-2147483648);
+        quteSuffixesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quteSuffixesValue.setLineNumber(-1);
         quteSuffixesValue.setValue("qute.html,qute.txt,html,txt");
         Object quteSuffixes = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(quteSuffixesValue);
@@ -172,7 +172,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         failOnEmptyBeansValue.setConfigSourcePosition(6);
         failOnEmptyBeansValue.setConfigSourceName("default values");
         failOnEmptyBeansValue.setName("quarkus.jackson.fail-on-empty-beans");
-        failOnEmptyBeansValue.setConfigSourceOrdinal(-2147483648);
+        failOnEmptyBeansValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         failOnEmptyBeansValue.setLineNumber(-1);
         failOnEmptyBeansValue.setValue("true");
         Object failOnEmptyBeans = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(failOnEmptyBeansValue);
@@ -182,7 +182,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         retryIntervalValue.setConfigSourcePosition(6);
         retryIntervalValue.setConfigSourceName("default values");
         retryIntervalValue.setName("quarkus.live-reload.retry-interval");
-        retryIntervalValue.setConfigSourceOrdinal(-2147483648);
+        retryIntervalValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         retryIntervalValue.setLineNumber(-1);
         retryIntervalValue.setValue("2s");
         Object retryInterval = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(retryIntervalValue);
@@ -192,7 +192,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         logMetricsEnabledValue.setConfigSourcePosition(6);
         logMetricsEnabledValue.setConfigSourceName("default values");
         logMetricsEnabledValue.setName("quarkus.log.metrics.enabled");
-        logMetricsEnabledValue.setConfigSourceOrdinal(-2147483648);
+        logMetricsEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         logMetricsEnabledValue.setLineNumber(-1);
         logMetricsEnabledValue.setValue("false");
         Object logMetricsEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(logMetricsEnabledValue);
@@ -202,7 +202,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         consoleDisableInputValue.setConfigSourcePosition(5);
         consoleDisableInputValue.setConfigSourceName("default values");
         consoleDisableInputValue.setName("quarkus.console.disable-input");
-        consoleDisableInputValue.setConfigSourceOrdinal(-2147483648);
+        consoleDisableInputValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         consoleDisableInputValue.setLineNumber(-1);
         consoleDisableInputValue.setValue("false");
         Object consoleDisableInput = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(consoleDisableInputValue);
@@ -212,7 +212,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableVmInspectionValue.setConfigSourcePosition(5);
         enableVmInspectionValue.setConfigSourceName("default values");
         enableVmInspectionValue.setName("quarkus.native.enable-vm-inspection");
-        enableVmInspectionValue.setConfigSourceOrdinal(-2147483648);
+        enableVmInspectionValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableVmInspectionValue.setLineNumber(-1);
         enableVmInspectionValue.setValue("false");
         Object enableVmInspection = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableVmInspectionValue);
@@ -222,7 +222,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         fernflowerJarDirectoryValue.setConfigSourcePosition(5);
         fernflowerJarDirectoryValue.setConfigSourceName("default values");
         fernflowerJarDirectoryValue.setName("quarkus.package.fernflower.jar-directory");
-        fernflowerJarDirectoryValue.setConfigSourceOrdinal(-2147483648);
+        fernflowerJarDirectoryValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         fernflowerJarDirectoryValue.setLineNumber(-1);
         fernflowerJarDirectoryValue.setValue("/home/jitpack/.quarkus");
         Object fernflowerJarDirectory = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(fernflowerJarDirectoryValue);
@@ -232,7 +232,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         autoInjectFieldsValue.setConfigSourcePosition(5);
         autoInjectFieldsValue.setConfigSourceName("default values");
         autoInjectFieldsValue.setName("quarkus.arc.auto-inject-fields");
-        autoInjectFieldsValue.setConfigSourceOrdinal(-2147483648);
+        autoInjectFieldsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         autoInjectFieldsValue.setLineNumber(-1);
         autoInjectFieldsValue.setValue("true");
         Object autoInjectFields = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(autoInjectFieldsValue);
@@ -242,7 +242,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         autoProducerMethodsValue.setConfigSourcePosition(5);
         autoProducerMethodsValue.setConfigSourceName("default values");
         autoProducerMethodsValue.setName("quarkus.arc.auto-producer-methods");
-        autoProducerMethodsValue.setConfigSourceOrdinal(-2147483648);
+        autoProducerMethodsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         autoProducerMethodsValue.setLineNumber(-1);
         autoProducerMethodsValue.setValue("true");
         Object autoProducerMethods = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(autoProducerMethodsValue);
@@ -263,7 +263,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         onlyTestApplicationModuleValue.setConfigSourcePosition(5);
         onlyTestApplicationModuleValue.setConfigSourceName("default values");
         onlyTestApplicationModuleValue.setName("quarkus.test.only-test-application-module");
-        onlyTestApplicationModuleValue.setConfigSourceOrdinal(-2147483648);
+        onlyTestApplicationModuleValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         onlyTestApplicationModuleValue.setLineNumber(-1);
         onlyTestApplicationModuleValue.setValue("false");
         Object onlyTestApplicationModule = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(onlyTestApplicationModuleValue);
@@ -273,7 +273,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         removedArtifactsValue.setConfigSourcePosition(5);
         removedArtifactsValue.setConfigSourceName("default values");
         removedArtifactsValue.setName("quarkus.class-loading.removed-artifacts");
-        removedArtifactsValue.setConfigSourceOrdinal(-2147483648);
+        removedArtifactsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         removedArtifactsValue.setLineNumber(-1);
         removedArtifactsValue.setValue("");
         Object removedArtifacts = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(removedArtifactsValue);
@@ -283,7 +283,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableJndiValue.setConfigSourcePosition(5);
         enableJndiValue.setConfigSourceName("default values");
         enableJndiValue.setName("quarkus.naming.enable-jndi");
-        enableJndiValue.setConfigSourceOrdinal(-2147483648);
+        enableJndiValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableJndiValue.setLineNumber(-1);
         enableJndiValue.setValue("false");
         Object enableJndi = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableJndiValue);
@@ -293,7 +293,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         addRunnerSuffixValue.setConfigSourcePosition(5);
         addRunnerSuffixValue.setConfigSourceName("default values");
         addRunnerSuffixValue.setName("quarkus.package.add-runner-suffix");
-        addRunnerSuffixValue.setConfigSourceOrdinal(-2147483648);
+        addRunnerSuffixValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         addRunnerSuffixValue.setLineNumber(-1);
         addRunnerSuffixValue.setValue("true");
         Object addRunnerSuffix = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(addRunnerSuffixValue);
@@ -303,7 +303,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         flatClassPathValue.setConfigSourcePosition(5);
         flatClassPathValue.setConfigSourceName("default values");
         flatClassPathValue.setName("quarkus.test.flat-class-path");
-        flatClassPathValue.setConfigSourceOrdinal(-2147483648);
+        flatClassPathValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         flatClassPathValue.setLineNumber(-1);
         flatClassPathValue.setValue("false");
         Object flatClassPath = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(flatClassPathValue);
@@ -319,7 +319,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         bannerPathValue.setConfigSourcePosition(5);
         bannerPathValue.setConfigSourceName("default values");
         bannerPathValue.setName("quarkus.banner.path");
-        bannerPathValue.setConfigSourceOrdinal(-2147483648);
+        bannerPathValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         bannerPathValue.setLineNumber(-1);
         bannerPathValue.setValue("default_banner.txt");
         Object bannerPath = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(bannerPathValue);
@@ -329,7 +329,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         escapeContentTypesValue.setConfigSourcePosition(6);
         escapeContentTypesValue.setConfigSourceName("default values");
         escapeContentTypesValue.setName("quarkus.qute.escape-content-types");
-        escapeContentTypesValue.setConfigSourceOrdinal(-2147483648);
+        escapeContentTypesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         escapeContentTypesValue.setLineNumber(-1);
         escapeContentTypesValue.setValue("text/html,text/xml,application/xml,application/xhtml+xml");
         Object escapeContentTypes = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(escapeContentTypesValue);
@@ -339,7 +339,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         createAppcdsValue.setConfigSourcePosition(5);
         createAppcdsValue.setConfigSourceName("default values");
         createAppcdsValue.setName("quarkus.package.create-appcds");
-        createAppcdsValue.setConfigSourceOrdinal(-2147483648);
+        createAppcdsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         createAppcdsValue.setLineNumber(-1);
         createAppcdsValue.setValue("false");
         Object createAppcds = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(createAppcdsValue);
@@ -349,7 +349,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         runnerSuffixValue.setConfigSourcePosition(5);
         runnerSuffixValue.setConfigSourceName("default values");
         runnerSuffixValue.setName("quarkus.package.runner-suffix");
-        runnerSuffixValue.setConfigSourceOrdinal(-2147483648);
+        runnerSuffixValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         runnerSuffixValue.setLineNumber(-1);
         runnerSuffixValue.setValue("-runner");
         Object runnerSuffix = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(runnerSuffixValue);
@@ -359,7 +359,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         reportExceptionStackTracesValue.setConfigSourcePosition(5);
         reportExceptionStackTracesValue.setConfigSourceName("default values");
         reportExceptionStackTracesValue.setName("quarkus.native.report-exception-stack-traces");
-        reportExceptionStackTracesValue.setConfigSourceOrdinal(-2147483648);
+        reportExceptionStackTracesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         reportExceptionStackTracesValue.setLineNumber(-1);
         reportExceptionStackTracesValue.setValue("true");
         Object reportExceptionStackTraces = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(reportExceptionStackTracesValue);
@@ -369,7 +369,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         nativeImageProfileValue.setConfigSourcePosition(5);
         nativeImageProfileValue.setConfigSourceName("default values");
         nativeImageProfileValue.setName("quarkus.test.native-image-profile");
-        nativeImageProfileValue.setConfigSourceOrdinal(-2147483648);
+        nativeImageProfileValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         nativeImageProfileValue.setLineNumber(-1);
         nativeImageProfileValue.setValue("prod");
         Object nativeImageProfile = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(nativeImageProfileValue);
@@ -379,7 +379,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         testProfileValue.setConfigSourcePosition(5);
         testProfileValue.setConfigSourceName("default values");
         testProfileValue.setName("quarkus.test.profile");
-        testProfileValue.setConfigSourceOrdinal(-2147483648);
+        testProfileValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         testProfileValue.setLineNumber(-1);
         testProfileValue.setValue("test");
         Object testProfile = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(testProfileValue);
@@ -389,7 +389,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         detectWrongAnnotationsValue.setConfigSourcePosition(5);
         detectWrongAnnotationsValue.setConfigSourceName("default values");
         detectWrongAnnotationsValue.setName("quarkus.arc.detect-wrong-annotations");
-        detectWrongAnnotationsValue.setConfigSourceOrdinal(-2147483648);
+        detectWrongAnnotationsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         detectWrongAnnotationsValue.setLineNumber(-1);
         detectWrongAnnotationsValue.setValue("true");
         Object detectWrongAnnotations = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(detectWrongAnnotationsValue);
@@ -399,7 +399,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         addAllCharsetsValue.setConfigSourcePosition(5);
         addAllCharsetsValue.setConfigSourceName("default values");
         addAllCharsetsValue.setName("quarkus.native.add-all-charsets");
-        addAllCharsetsValue.setConfigSourceOrdinal(-2147483648);
+        addAllCharsetsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         addAllCharsetsValue.setLineNumber(-1);
         addAllCharsetsValue.setValue("false");
         Object addAllCharsets = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(addAllCharsetsValue);
@@ -409,7 +409,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quiltflowerVersionValue.setConfigSourcePosition(5);
         quiltflowerVersionValue.setConfigSourceName("default values");
         quiltflowerVersionValue.setName("quarkus.package.quiltflower.version");
-        quiltflowerVersionValue.setConfigSourceOrdinal(-2147483648);
+        quiltflowerVersionValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quiltflowerVersionValue.setLineNumber(-1);
         quiltflowerVersionValue.setValue("1.8.1");
         Object quiltflowerVersion = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(quiltflowerVersionValue);
@@ -419,7 +419,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableIsolatesValue.setConfigSourcePosition(5);
         enableIsolatesValue.setConfigSourceName("default values");
         enableIsolatesValue.setName("quarkus.native.enable-isolates");
-        enableIsolatesValue.setConfigSourceOrdinal(-2147483648);
+        enableIsolatesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableIsolatesValue.setLineNumber(-1);
         enableIsolatesValue.setValue("true");
         Object enableIsolates = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableIsolatesValue);
@@ -439,7 +439,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableHttpUrlHandlerValue.setConfigSourcePosition(5);
         enableHttpUrlHandlerValue.setConfigSourceName("default values");
         enableHttpUrlHandlerValue.setName("quarkus.native.enable-http-url-handler");
-        enableHttpUrlHandlerValue.setConfigSourceOrdinal(-2147483648);
+        enableHttpUrlHandlerValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableHttpUrlHandlerValue.setLineNumber(-1);
         enableHttpUrlHandlerValue.setValue("true");
         Object enableHttpUrlHandler = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableHttpUrlHandlerValue);
@@ -449,7 +449,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         tlsTrustAllValue.setConfigSourcePosition(6);
         tlsTrustAllValue.setConfigSourceName("default values");
         tlsTrustAllValue.setName("quarkus.tls.trust-all");
-        tlsTrustAllValue.setConfigSourceOrdinal(-2147483648);
+        tlsTrustAllValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         tlsTrustAllValue.setLineNumber(-1);
         tlsTrustAllValue.setValue("false");
         Object tlsTrustAll = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(tlsTrustAllValue);
@@ -459,7 +459,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         reuseExistingValue.setConfigSourcePosition(5);
         reuseExistingValue.setConfigSourceName("default values");
         reuseExistingValue.setName("quarkus.native.reuse-existing");
-        reuseExistingValue.setConfigSourceOrdinal(-2147483648);
+        reuseExistingValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         reuseExistingValue.setLineNumber(-1);
         reuseExistingValue.setValue("false");
         Object reuseExisting = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(reuseExistingValue);
@@ -469,7 +469,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         parentFirstArtifactsValue.setConfigSourcePosition(5);
         parentFirstArtifactsValue.setConfigSourceName("default values");
         parentFirstArtifactsValue.setName("quarkus.class-loading.parent-first-artifacts");
-        parentFirstArtifactsValue.setConfigSourceOrdinal(-2147483648);
+        parentFirstArtifactsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         parentFirstArtifactsValue.setLineNumber(-1);
         parentFirstArtifactsValue.setValue("");
         Object parentFirstArtifacts = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(parentFirstArtifactsValue);
@@ -479,7 +479,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         liveReloadInstrumentationValue.setConfigSourcePosition(6);
         liveReloadInstrumentationValue.setConfigSourceName("default values");
         liveReloadInstrumentationValue.setName("quarkus.live-reload.instrumentation");
-        liveReloadInstrumentationValue.setConfigSourceOrdinal(-2147483648);
+        liveReloadInstrumentationValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         liveReloadInstrumentationValue.setLineNumber(-1);
         liveReloadInstrumentationValue.setValue("false");
         Object liveReloadInstrumentation = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(liveReloadInstrumentationValue);
@@ -489,7 +489,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         devservicesEnabledValue.setConfigSourcePosition(5);
         devservicesEnabledValue.setConfigSourceName("default values");
         devservicesEnabledValue.setName("quarkus.devservices.enabled");
-        devservicesEnabledValue.setConfigSourceOrdinal(-2147483648);
+        devservicesEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         devservicesEnabledValue.setLineNumber(-1);
         devservicesEnabledValue.setValue("true");
         Object devservicesEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(devservicesEnabledValue);
@@ -499,7 +499,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         nativeHeadlessValue.setConfigSourcePosition(5);
         nativeHeadlessValue.setConfigSourceName("default values");
         nativeHeadlessValue.setName("quarkus.native.headless");
-        nativeHeadlessValue.setConfigSourceOrdinal(-2147483648);
+        nativeHeadlessValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         nativeHeadlessValue.setLineNumber(-1);
         nativeHeadlessValue.setValue("true");
         Object nativeHeadless = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(nativeHeadlessValue);
@@ -509,7 +509,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableFallbackImagesValue.setConfigSourcePosition(5);
         enableFallbackImagesValue.setConfigSourceName("default values");
         enableFallbackImagesValue.setName("quarkus.native.enable-fallback-images");
-        enableFallbackImagesValue.setConfigSourceOrdinal(-2147483648);
+        enableFallbackImagesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableFallbackImagesValue.setLineNumber(-1);
         enableFallbackImagesValue.setValue("false");
         Object enableFallbackImages = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableFallbackImagesValue);
@@ -519,7 +519,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         javaHomeValue.setConfigSourcePosition(5);
         javaHomeValue.setConfigSourceName("default values");
         javaHomeValue.setName("quarkus.native.java-home");
-        javaHomeValue.setConfigSourceOrdinal(-2147483648);
+        javaHomeValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         javaHomeValue.setLineNumber(-1);
         javaHomeValue.setValue("/usr/lib/jvm/jdk-11");
         Object javaHome = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(javaHomeValue);
@@ -529,7 +529,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         connectTimeoutValue.setConfigSourcePosition(6);
         connectTimeoutValue.setConfigSourceName("default values");
         connectTimeoutValue.setName("quarkus.live-reload.connect-timeout");
-        connectTimeoutValue.setConfigSourceOrdinal(-2147483648);
+        connectTimeoutValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         connectTimeoutValue.setLineNumber(-1);
         connectTimeoutValue.setValue("30s");
         Object connectTimeout = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(connectTimeoutValue);
@@ -539,7 +539,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         failOnUnknownPropertiesValue.setConfigSourcePosition(6);
         failOnUnknownPropertiesValue.setConfigSourceName("default values");
         failOnUnknownPropertiesValue.setName("quarkus.jackson.fail-on-unknown-properties");
-        failOnUnknownPropertiesValue.setConfigSourceOrdinal(-2147483648);
+        failOnUnknownPropertiesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         failOnUnknownPropertiesValue.setLineNumber(-1);
         failOnUnknownPropertiesValue.setValue("false");
         Object failOnUnknownProperties = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(failOnUnknownPropertiesValue);
@@ -549,7 +549,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         testArgLineValue.setConfigSourcePosition(5);
         testArgLineValue.setConfigSourceName("default values");
         testArgLineValue.setName("quarkus.test.arg-line");
-        testArgLineValue.setConfigSourceOrdinal(-2147483648);
+        testArgLineValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         testArgLineValue.setLineNumber(-1);
         testArgLineValue.setValue("");
         Object testArgLine = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(testArgLineValue);
@@ -559,7 +559,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         publishDebugBuildProcessPortValue.setConfigSourcePosition(5);
         publishDebugBuildProcessPortValue.setConfigSourceName("default values");
         publishDebugBuildProcessPortValue.setName("quarkus.native.publish-debug-build-process-port");
-        publishDebugBuildProcessPortValue.setConfigSourceOrdinal(-2147483648);
+        publishDebugBuildProcessPortValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         publishDebugBuildProcessPortValue.setLineNumber(-1);
         publishDebugBuildProcessPortValue.setValue("true");
         Object publishDebugBuildProcessPort = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(publishDebugBuildProcessPortValue);
@@ -569,7 +569,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         hangDetectionTimeoutValue.setConfigSourcePosition(5);
         hangDetectionTimeoutValue.setConfigSourceName("default values");
         hangDetectionTimeoutValue.setName("quarkus.test.hang-detection-timeout");
-        hangDetectionTimeoutValue.setConfigSourceOrdinal(-2147483648);
+        hangDetectionTimeoutValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         hangDetectionTimeoutValue.setLineNumber(-1);
         hangDetectionTimeoutValue.setValue("10m");
         Object hangDetectionTimeout = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(hangDetectionTimeoutValue);
@@ -579,7 +579,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         logMinLevelValue.setConfigSourcePosition(6);
         logMinLevelValue.setConfigSourceName("default values");
         logMinLevelValue.setName("quarkus.log.min-level");
-        logMinLevelValue.setConfigSourceOrdinal(-2147483648);
+        logMinLevelValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         logMinLevelValue.setLineNumber(-1);
         logMinLevelValue.setValue("DEBUG");
         Object logMinLevel = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(logMinLevelValue);
@@ -594,7 +594,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 
     public void deploy_2(StartupContext context, Object[] array) {
         QuarkusConfigValue categoryMinLevelValue = (QuarkusConfigValue) array[2];
-        categoryMinLevelValue.setConfigSourceOrdinal(-2147483648);
+        categoryMinLevelValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         categoryMinLevelValue.setLineNumber(-1);
         categoryMinLevelValue.setValue("inherit");
         Object categoryMinLevel = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(categoryMinLevelValue);
@@ -614,7 +614,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         builderImageValue.setConfigSourcePosition(5);
         builderImageValue.setConfigSourceName("default values");
         builderImageValue.setName("quarkus.native.builder-image");
-        builderImageValue.setConfigSourceOrdinal(-2147483648);
+        builderImageValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         builderImageValue.setLineNumber(-1);
         builderImageValue.setValue("graalvm");
         Object builderImage = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(builderImageValue);
@@ -624,7 +624,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         retryMaxAttemptsValue.setConfigSourcePosition(6);
         retryMaxAttemptsValue.setConfigSourceName("default values");
         retryMaxAttemptsValue.setName("quarkus.live-reload.retry-max-attempts");
-        retryMaxAttemptsValue.setConfigSourceOrdinal(-2147483648);
+        retryMaxAttemptsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         retryMaxAttemptsValue.setLineNumber(-1);
         retryMaxAttemptsValue.setValue("10");
         Object retryMaxAttempts = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(retryMaxAttemptsValue);
@@ -634,7 +634,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         fullStackTracesValue.setConfigSourcePosition(5);
         fullStackTracesValue.setConfigSourceName("default values");
         fullStackTracesValue.setName("quarkus.native.full-stack-traces");
-        fullStackTracesValue.setConfigSourceOrdinal(-2147483648);
+        fullStackTracesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         fullStackTracesValue.setLineNumber(-1);
         fullStackTracesValue.setValue("true");
         Object fullStackTraces = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(fullStackTracesValue);
@@ -654,7 +654,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         inlineBeforeAnalysisValue.setConfigSourcePosition(5);
         inlineBeforeAnalysisValue.setConfigSourceName("default values");
         inlineBeforeAnalysisValue.setName("quarkus.native.inline-before-analysis");
-        inlineBeforeAnalysisValue.setConfigSourceOrdinal(-2147483648);
+        inlineBeforeAnalysisValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         inlineBeforeAnalysisValue.setLineNumber(-1);
         inlineBeforeAnalysisValue.setValue("true");
         Object inlineBeforeAnalysis = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(inlineBeforeAnalysisValue);
@@ -674,7 +674,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         debugBuildProcessValue.setConfigSourcePosition(5);
         debugBuildProcessValue.setConfigSourceName("default values");
         debugBuildProcessValue.setName("quarkus.native.debug-build-process");
-        debugBuildProcessValue.setConfigSourceOrdinal(-2147483648);
+        debugBuildProcessValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         debugBuildProcessValue.setLineNumber(-1);
         debugBuildProcessValue.setValue("false");
         Object debugBuildProcess = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(debugBuildProcessValue);
@@ -684,7 +684,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quiltflowerEnabledValue.setConfigSourcePosition(5);
         quiltflowerEnabledValue.setConfigSourceName("default values");
         quiltflowerEnabledValue.setName("quarkus.package.quiltflower.enabled");
-        quiltflowerEnabledValue.setConfigSourceOrdinal(-2147483648);
+        quiltflowerEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quiltflowerEnabledValue.setLineNumber(-1);
         quiltflowerEnabledValue.setValue("false");
         Object quiltflowerEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(quiltflowerEnabledValue);
@@ -694,7 +694,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         dumpProxiesValue.setConfigSourcePosition(5);
         dumpProxiesValue.setConfigSourceName("default values");
         dumpProxiesValue.setName("quarkus.native.dump-proxies");
-        dumpProxiesValue.setConfigSourceOrdinal(-2147483648);
+        dumpProxiesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         dumpProxiesValue.setLineNumber(-1);
         dumpProxiesValue.setValue("false");
         Object dumpProxies = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(dumpProxiesValue);
@@ -704,7 +704,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quiltflowerJarDirectoryValue.setConfigSourcePosition(5);
         quiltflowerJarDirectoryValue.setConfigSourceName("default values");
         quiltflowerJarDirectoryValue.setName("quarkus.package.quiltflower.jar-directory");
-        quiltflowerJarDirectoryValue.setConfigSourceOrdinal(-2147483648);
+        quiltflowerJarDirectoryValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quiltflowerJarDirectoryValue.setLineNumber(-1);
         quiltflowerJarDirectoryValue.setValue("/home/jitpack/.quarkus");
         Object quiltflowerJarDirectory = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(quiltflowerJarDirectoryValue);
@@ -714,7 +714,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         testWaitTimeValue.setConfigSourcePosition(5);
         testWaitTimeValue.setConfigSourceName("default values");
         testWaitTimeValue.setName("quarkus.test.wait-time");
-        testWaitTimeValue.setConfigSourceOrdinal(-2147483648);
+        testWaitTimeValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         testWaitTimeValue.setLineNumber(-1);
         testWaitTimeValue.setValue("PT1M");
         Object testWaitTime = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(testWaitTimeValue);
@@ -724,7 +724,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         misalignedPlatformImportsValue.setConfigSourcePosition(5);
         misalignedPlatformImportsValue.setConfigSourceName("default values");
         misalignedPlatformImportsValue.setName("quarkus.bootstrap.misaligned-platform-imports");
-        misalignedPlatformImportsValue.setConfigSourceOrdinal(-2147483648);
+        misalignedPlatformImportsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         misalignedPlatformImportsValue.setLineNumber(-1);
         misalignedPlatformImportsValue.setValue("error");
         Object misalignedPlatformImports = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(misalignedPlatformImportsValue);
@@ -734,7 +734,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         picocliProcessingEnableValue.setConfigSourcePosition(5);
         picocliProcessingEnableValue.setConfigSourceName("default values");
         picocliProcessingEnableValue.setName("quarkus.picocli.native-image.processing.enable");
-        picocliProcessingEnableValue.setConfigSourceOrdinal(-2147483648);
+        picocliProcessingEnableValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         picocliProcessingEnableValue.setLineNumber(-1);
         picocliProcessingEnableValue.setValue("true");
         Object picocliProcessingEnable = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(picocliProcessingEnableValue);
@@ -744,7 +744,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableServerValue.setConfigSourcePosition(5);
         enableServerValue.setConfigSourceName("default values");
         enableServerValue.setName("quarkus.native.enable-server");
-        enableServerValue.setConfigSourceOrdinal(-2147483648);
+        enableServerValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableServerValue.setLineNumber(-1);
         enableServerValue.setValue("false");
         Object enableServer = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableServerValue);
@@ -754,7 +754,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         consoleBasicValue.setConfigSourcePosition(5);
         consoleBasicValue.setConfigSourceName("default values");
         consoleBasicValue.setName("quarkus.console.basic");
-        consoleBasicValue.setConfigSourceOrdinal(-2147483648);
+        consoleBasicValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         consoleBasicValue.setLineNumber(-1);
         consoleBasicValue.setValue("false");
         Object consoleBasic = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(consoleBasicValue);
@@ -764,7 +764,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         autoServiceLoaderRegistrationValue.setConfigSourcePosition(5);
         autoServiceLoaderRegistrationValue.setConfigSourceName("default values");
         autoServiceLoaderRegistrationValue.setName("quarkus.native.auto-service-loader-registration");
-        autoServiceLoaderRegistrationValue.setConfigSourceOrdinal(-2147483648);
+        autoServiceLoaderRegistrationValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         autoServiceLoaderRegistrationValue.setLineNumber(-1);
         autoServiceLoaderRegistrationValue.setValue("false");
         Object autoServiceLoaderRegistration = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(autoServiceLoaderRegistrationValue);
@@ -774,7 +774,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         removeUnusedBeansValue.setConfigSourcePosition(5);
         removeUnusedBeansValue.setConfigSourceName("default values");
         removeUnusedBeansValue.setName("quarkus.arc.remove-unused-beans");
-        removeUnusedBeansValue.setConfigSourceOrdinal(-2147483648);
+        removeUnusedBeansValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         removeUnusedBeansValue.setLineNumber(-1);
         removeUnusedBeansValue.setValue("all");
         Object removeUnusedBeans = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(removeUnusedBeansValue);
@@ -784,7 +784,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         workspaceDiscoveryValue.setConfigSourcePosition(5);
         workspaceDiscoveryValue.setConfigSourceName("default values");
         workspaceDiscoveryValue.setName("quarkus.bootstrap.workspace-discovery");
-        workspaceDiscoveryValue.setConfigSourceOrdinal(-2147483648);
+        workspaceDiscoveryValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         workspaceDiscoveryValue.setLineNumber(-1);
         workspaceDiscoveryValue.setValue("false");
         Object workspaceDiscovery = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(workspaceDiscoveryValue);
@@ -794,7 +794,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         ideTargetValue.setConfigSourcePosition(5);
         ideTargetValue.setConfigSourceName("default values");
         ideTargetValue.setName("quarkus.ide.target");
-        ideTargetValue.setConfigSourceOrdinal(-2147483648);
+        ideTargetValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         ideTargetValue.setLineNumber(-1);
         ideTargetValue.setValue("auto");
         Object ideTarget = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(ideTargetValue);
@@ -804,7 +804,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         devModeMonitoringEnabledValue.setConfigSourcePosition(5);
         devModeMonitoringEnabledValue.setConfigSourceName("default values");
         devModeMonitoringEnabledValue.setName("quarkus.arc.dev-mode.monitoring-enabled");
-        devModeMonitoringEnabledValue.setConfigSourceOrdinal(-2147483648);
+        devModeMonitoringEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         devModeMonitoringEnabledValue.setLineNumber(-1);
         devModeMonitoringEnabledValue.setValue("true");
         Object devModeMonitoringEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(devModeMonitoringEnabledValue);
@@ -814,7 +814,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         consoleEnabledValue.setConfigSourcePosition(5);
         consoleEnabledValue.setConfigSourceName("default values");
         consoleEnabledValue.setName("quarkus.console.enabled");
-        consoleEnabledValue.setConfigSourceOrdinal(-2147483648);
+        consoleEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         consoleEnabledValue.setLineNumber(-1);
         consoleEnabledValue.setValue("true");
         Object consoleEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(consoleEnabledValue);
@@ -824,7 +824,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         debugReflectionValue.setConfigSourcePosition(5);
         debugReflectionValue.setConfigSourceName("default values");
         debugReflectionValue.setName("quarkus.debug.reflection");
-        debugReflectionValue.setConfigSourceOrdinal(-2147483648);
+        debugReflectionValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         debugReflectionValue.setLineNumber(-1);
         debugReflectionValue.setValue("false");
         Object debugReflection = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(debugReflectionValue);
@@ -834,7 +834,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableHttpsUrlHandlerValue.setConfigSourcePosition(5);
         enableHttpsUrlHandlerValue.setConfigSourceName("default values");
         enableHttpsUrlHandlerValue.setName("quarkus.native.enable-https-url-handler");
-        enableHttpsUrlHandlerValue.setConfigSourceOrdinal(-2147483648);
+        enableHttpsUrlHandlerValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableHttpsUrlHandlerValue.setLineNumber(-1);
         enableHttpsUrlHandlerValue.setValue("false");
         Object enableHttpsUrlHandler = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableHttpsUrlHandlerValue);
@@ -854,7 +854,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         uiHeaderValue.setConfigSourcePosition(6);
         uiHeaderValue.setConfigSourceName("default values");
         uiHeaderValue.setName("quarkus.application.ui-header");
-        uiHeaderValue.setConfigSourceOrdinal(-2147483648);
+        uiHeaderValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         uiHeaderValue.setLineNumber(-1);
         uiHeaderValue.setValue("{applicationName} (powered by Quarkus)");
         Object uiHeader = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(uiHeaderValue);
@@ -864,7 +864,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableAllSecurityServicesValue.setConfigSourcePosition(5);
         enableAllSecurityServicesValue.setConfigSourceName("default values");
         enableAllSecurityServicesValue.setName("quarkus.native.enable-all-security-services");
-        enableAllSecurityServicesValue.setConfigSourceOrdinal(-2147483648);
+        enableAllSecurityServicesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableAllSecurityServicesValue.setLineNumber(-1);
         enableAllSecurityServicesValue.setValue("false");
         array[3] = enableAllSecurityServicesValue;
@@ -878,7 +878,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         reportErrorsAtRuntimeValue.setConfigSourcePosition(5);
         reportErrorsAtRuntimeValue.setConfigSourceName("default values");
         reportErrorsAtRuntimeValue.setName("quarkus.native.report-errors-at-runtime");
-        reportErrorsAtRuntimeValue.setConfigSourceOrdinal(-2147483648);
+        reportErrorsAtRuntimeValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         reportErrorsAtRuntimeValue.setLineNumber(-1);
         reportErrorsAtRuntimeValue.setValue("false");
         Object reportErrorsAtRuntime = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(reportErrorsAtRuntimeValue);
@@ -888,7 +888,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         classClonePatternValue.setConfigSourcePosition(5);
         classClonePatternValue.setConfigSourceName("default values");
         classClonePatternValue.setName("quarkus.test.class-clone-pattern");
-        classClonePatternValue.setConfigSourceOrdinal(-2147483648);
+        classClonePatternValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         classClonePatternValue.setLineNumber(-1);
         classClonePatternValue.setValue("java\\..*");
         Object classClonePattern = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(classClonePatternValue);
@@ -898,7 +898,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         fernflowerEnabledValue.setConfigSourcePosition(5);
         fernflowerEnabledValue.setConfigSourceName("default values");
         fernflowerEnabledValue.setName("quarkus.package.fernflower.enabled");
-        fernflowerEnabledValue.setConfigSourceOrdinal(-2147483648);
+        fernflowerEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         fernflowerEnabledValue.setLineNumber(-1);
         fernflowerEnabledValue.setValue("false");
         Object fernflowerEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(fernflowerEnabledValue);
@@ -908,7 +908,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableReportsValue.setConfigSourcePosition(5);
         enableReportsValue.setConfigSourceName("default values");
         enableReportsValue.setName("quarkus.native.enable-reports");
-        enableReportsValue.setConfigSourceOrdinal(-2147483648);
+        enableReportsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableReportsValue.setLineNumber(-1);
         enableReportsValue.setValue("false");
         Object enableReports = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableReportsValue);
@@ -918,7 +918,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         writeTransformedBytecodeValue.setConfigSourcePosition(5);
         writeTransformedBytecodeValue.setConfigSourceName("default values");
         writeTransformedBytecodeValue.setName("quarkus.package.write-transformed-bytecode-to-build-output");
-        writeTransformedBytecodeValue.setConfigSourceOrdinal(-2147483648);
+        writeTransformedBytecodeValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         writeTransformedBytecodeValue.setLineNumber(-1);
         writeTransformedBytecodeValue.setValue("false");
         Object writeTransformedBytecode = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(writeTransformedBytecodeValue);
@@ -928,7 +928,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         writeDatesAsTimestampsValue.setConfigSourcePosition(6);
         writeDatesAsTimestampsValue.setConfigSourceName("default values");
         writeDatesAsTimestampsValue.setName("quarkus.jackson.write-dates-as-timestamps");
-        writeDatesAsTimestampsValue.setConfigSourceOrdinal(-2147483648);
+        writeDatesAsTimestampsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         writeDatesAsTimestampsValue.setLineNumber(-1);
         writeDatesAsTimestampsValue.setValue("false");
         Object writeDatesAsTimestamps = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(writeDatesAsTimestampsValue);
@@ -938,7 +938,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         remoteContainerBuildValue.setConfigSourcePosition(5);
         remoteContainerBuildValue.setConfigSourceName("default values");
         remoteContainerBuildValue.setName("quarkus.native.remote-container-build");
-        remoteContainerBuildValue.setConfigSourceOrdinal(-2147483648);
+        remoteContainerBuildValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         remoteContainerBuildValue.setLineNumber(-1);
         remoteContainerBuildValue.setValue("false");
         Object remoteContainerBuild = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(remoteContainerBuildValue);
@@ -948,7 +948,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quteDefaultCharsetValue.setConfigSourcePosition(6);
         quteDefaultCharsetValue.setConfigSourceName("default values");
         quteDefaultCharsetValue.setName("quarkus.qute.default-charset");
-        quteDefaultCharsetValue.setConfigSourceOrdinal(-2147483648);
+        quteDefaultCharsetValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quteDefaultCharsetValue.setLineNumber(-1);
         quteDefaultCharsetValue.setValue("UTF-8");
         Object quteDefaultCharset = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(quteDefaultCharsetValue);
@@ -958,7 +958,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         cleanupServerValue.setConfigSourcePosition(5);
         cleanupServerValue.setConfigSourceName("default values");
         cleanupServerValue.setName("quarkus.native.cleanup-server");
-        cleanupServerValue.setConfigSourceOrdinal(-2147483648);
+        cleanupServerValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         cleanupServerValue.setLineNumber(-1);
         cleanupServerValue.setValue("false");
         Object cleanupServer = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(cleanupServerValue);
@@ -968,7 +968,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         jacksonTimezoneValue.setConfigSourcePosition(6);
         jacksonTimezoneValue.setConfigSourceName("default values");
         jacksonTimezoneValue.setName("quarkus.jackson.timezone");
-        jacksonTimezoneValue.setConfigSourceOrdinal(-2147483648);
+        jacksonTimezoneValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         jacksonTimezoneValue.setLineNumber(-1);
         jacksonTimezoneValue.setValue("UTC");
         Object jacksonTimezone = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(jacksonTimezoneValue);
@@ -978,7 +978,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         systemOnlyValue.setConfigSourcePosition(5);
         systemOnlyValue.setConfigSourceName("default values");
         systemOnlyValue.setName("quarkus.config.sources.system-only");
-        systemOnlyValue.setConfigSourceOrdinal(-2147483648);
+        systemOnlyValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         systemOnlyValue.setLineNumber(-1);
         systemOnlyValue.setValue("false");
         Object systemOnly = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(systemOnlyValue);
@@ -988,7 +988,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         displayTestOutputValue.setConfigSourcePosition(5);
         displayTestOutputValue.setConfigSourceName("default values");
         displayTestOutputValue.setName("quarkus.test.display-test-output");
-        displayTestOutputValue.setConfigSourceOrdinal(-2147483648);
+        displayTestOutputValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         displayTestOutputValue.setLineNumber(-1);
         displayTestOutputValue.setValue("false");
         Object displayTestOutput = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(displayTestOutputValue);
@@ -998,7 +998,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         jniEnableValue.setConfigSourcePosition(5);
         jniEnableValue.setConfigSourceName("default values");
         jniEnableValue.setName("quarkus.jni.enable");
-        jniEnableValue.setConfigSourceOrdinal(-2147483648);
+        jniEnableValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         jniEnableValue.setLineNumber(-1);
         jniEnableValue.setValue("true");
         Object jniEnable = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(jniEnableValue);
@@ -1008,7 +1008,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         templatePathExcludeValue.setConfigSourcePosition(6);
         templatePathExcludeValue.setConfigSourceName("default values");
         templatePathExcludeValue.setName("quarkus.qute.template-path-exclude");
-        templatePathExcludeValue.setConfigSourceOrdinal(-2147483648);
+        templatePathExcludeValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         templatePathExcludeValue.setLineNumber(-1);
         templatePathExcludeValue.setValue("^\\..*|.*\\/\\..*$");
         Object templatePathExclude = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(templatePathExcludeValue);
@@ -1018,7 +1018,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         acceptCaseInsensitiveEnumsValue.setConfigSourcePosition(6);
         acceptCaseInsensitiveEnumsValue.setConfigSourceName("default values");
         acceptCaseInsensitiveEnumsValue.setName("quarkus.jackson.accept-case-insensitive-enums");
-        acceptCaseInsensitiveEnumsValue.setConfigSourceOrdinal(-2147483648);
+        acceptCaseInsensitiveEnumsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         acceptCaseInsensitiveEnumsValue.setLineNumber(-1);
         acceptCaseInsensitiveEnumsValue.setValue("false");
         Object acceptCaseInsensitiveEnums = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(acceptCaseInsensitiveEnumsValue);
@@ -1028,7 +1028,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         graalvmHomeValue.setConfigSourcePosition(5);
         graalvmHomeValue.setConfigSourceName("default values");
         graalvmHomeValue.setName("quarkus.native.graalvm-home");
-        graalvmHomeValue.setConfigSourceOrdinal(-2147483648);
+        graalvmHomeValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         graalvmHomeValue.setLineNumber(-1);
         graalvmHomeValue.setValue("");
         Object graalvmHome = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(graalvmHomeValue);
@@ -1038,7 +1038,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         fileEncodingValue.setConfigSourcePosition(5);
         fileEncodingValue.setConfigSourceName("default values");
         fileEncodingValue.setName("quarkus.native.file-encoding");
-        fileEncodingValue.setConfigSourceOrdinal(-2147483648);
+        fileEncodingValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         fileEncodingValue.setLineNumber(-1);
         fileEncodingValue.setValue("UTF-8");
         Object fileEncoding = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(fileEncodingValue);
@@ -1048,7 +1048,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         profileTagsValue.setConfigSourcePosition(5);
         profileTagsValue.setConfigSourceName("default values");
         profileTagsValue.setName("quarkus.test.profile.tags");
-        profileTagsValue.setConfigSourceOrdinal(-2147483648);
+        profileTagsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         profileTagsValue.setLineNumber(-1);
         profileTagsValue.setValue("");
         Object profileTags = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(profileTagsValue);
@@ -1058,7 +1058,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         nativeDebugEnabledValue.setConfigSourcePosition(5);
         nativeDebugEnabledValue.setConfigSourceName("default values");
         nativeDebugEnabledValue.setName("quarkus.native.debug.enabled");
-        nativeDebugEnabledValue.setConfigSourceOrdinal(-2147483648);
+        nativeDebugEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         nativeDebugEnabledValue.setLineNumber(-1);
         nativeDebugEnabledValue.setValue("false");
         Object nativeDebugEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(nativeDebugEnabledValue);
@@ -1079,7 +1079,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableDashboardDumpValue.setConfigSourcePosition(5);
         enableDashboardDumpValue.setConfigSourceName("default values");
         enableDashboardDumpValue.setName("quarkus.native.enable-dashboard-dump");
-        enableDashboardDumpValue.setConfigSourceOrdinal(-2147483648);
+        enableDashboardDumpValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableDashboardDumpValue.setLineNumber(-1);
         enableDashboardDumpValue.setValue("false");
         Object enableDashboardDump = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableDashboardDumpValue);
@@ -1089,7 +1089,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         failOnInterceptedPrivateMethodValue.setConfigSourcePosition(5);
         failOnInterceptedPrivateMethodValue.setConfigSourceName("default values");
         failOnInterceptedPrivateMethodValue.setName("quarkus.arc.fail-on-intercepted-private-method");
-        failOnInterceptedPrivateMethodValue.setConfigSourceOrdinal(-2147483648);
+        failOnInterceptedPrivateMethodValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         failOnInterceptedPrivateMethodValue.setLineNumber(-1);
         failOnInterceptedPrivateMethodValue.setValue("false");
         Object failOnInterceptedPrivateMethod = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(failOnInterceptedPrivateMethodValue);
@@ -1099,7 +1099,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         excludeTagsValue.setConfigSourcePosition(5);
         excludeTagsValue.setConfigSourceName("default values");
         excludeTagsValue.setName("quarkus.test.exclude-tags");
-        excludeTagsValue.setConfigSourceOrdinal(-2147483648);
+        excludeTagsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         excludeTagsValue.setLineNumber(-1);
         excludeTagsValue.setValue("slow");
         Object excludeTags = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(excludeTagsValue);
@@ -1109,7 +1109,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         namingStrategyValue.setConfigSourcePosition(5);
         namingStrategyValue.setConfigSourceName("default values");
         namingStrategyValue.setName("quarkus.arc.config-properties-default-naming-strategy");
-        namingStrategyValue.setConfigSourceOrdinal(-2147483648);
+        namingStrategyValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         namingStrategyValue.setLineNumber(-1);
         namingStrategyValue.setValue("kebab-case");
         Object namingStrategy = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(namingStrategyValue);
@@ -1119,7 +1119,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         transformUnproxyableClassesValue.setConfigSourcePosition(5);
         transformUnproxyableClassesValue.setConfigSourceName("default values");
         transformUnproxyableClassesValue.setName("quarkus.arc.transform-unproxyable-classes");
-        transformUnproxyableClassesValue.setConfigSourceOrdinal(-2147483648);
+        transformUnproxyableClassesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         transformUnproxyableClassesValue.setLineNumber(-1);
         transformUnproxyableClassesValue.setValue("true");
         Object transformUnproxyableClasses = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(transformUnproxyableClassesValue);
@@ -1129,7 +1129,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableJniValue.setConfigSourcePosition(5);
         enableJniValue.setConfigSourceName("default values");
         enableJniValue.setName("quarkus.native.enable-jni");
-        enableJniValue.setConfigSourceOrdinal(-2147483648);
+        enableJniValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableJniValue.setLineNumber(-1);
         enableJniValue.setValue("true");
         Object enableJni = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableJniValue);
@@ -1139,7 +1139,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         disableLifecycleObserversValue.setConfigSourcePosition(5);
         disableLifecycleObserversValue.setConfigSourceName("default values");
         disableLifecycleObserversValue.setName("quarkus.arc.test.disable-application-lifecycle-observers");
-        disableLifecycleObserversValue.setConfigSourceOrdinal(-2147483648);
+        disableLifecycleObserversValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         disableLifecycleObserversValue.setLineNumber(-1);
         disableLifecycleObserversValue.setValue("false");
         Object disableLifecycleObservers = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(disableLifecycleObserversValue);
