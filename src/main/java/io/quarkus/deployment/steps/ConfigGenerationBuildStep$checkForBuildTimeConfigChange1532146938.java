@@ -1,6 +1,5 @@
 package io.quarkus.deployment.steps;
 
-import io.quarkus.runtime.ObjectSubstitution;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.configuration.ConfigRecorder;
@@ -45,7 +44,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         filterOptionalDependenciesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         filterOptionalDependenciesValue.setLineNumber(-1);
         filterOptionalDependenciesValue.setValue("false");
-        Object filterOptionalDependencies = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(filterOptionalDependenciesValue);
+        Object filterOptionalDependencies = new QuarkusConfigValue.Substitution().deserialize(filterOptionalDependenciesValue);
         map.put("quarkus.package.filter-optional-dependencies", filterOptionalDependencies);
         QuarkusConfigValue contextPropagationEnabledValue = new QuarkusConfigValue();
         contextPropagationEnabledValue.setRawValue("true");
@@ -55,7 +54,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         contextPropagationEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         contextPropagationEnabledValue.setLineNumber(-1);
         contextPropagationEnabledValue.setValue("true");
-        Object contextPropagationEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(contextPropagationEnabledValue);
+        Object contextPropagationEnabled = new QuarkusConfigValue.Substitution().deserialize(contextPropagationEnabledValue);
         map.put("quarkus.arc.context-propagation.enabled", contextPropagationEnabled);
         QuarkusConfigValue addImplementationEntriesValue = new QuarkusConfigValue();
         addImplementationEntriesValue.setRawValue("true");
@@ -65,7 +64,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         addImplementationEntriesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         addImplementationEntriesValue.setLineNumber(-1);
         addImplementationEntriesValue.setValue("true");
-        Object addImplementationEntries = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(addImplementationEntriesValue);
+        Object addImplementationEntries = new QuarkusConfigValue.Substitution().deserialize(addImplementationEntriesValue);
         map.put("quarkus.package.manifest.add-implementation-entries", addImplementationEntries);
         QuarkusConfigValue testExcludePatternValue = new QuarkusConfigValue();
         testExcludePatternValue.setRawValue(".*\\.IT[^.]+|.*IT|.*ITCase");
@@ -75,7 +74,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         testExcludePatternValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         testExcludePatternValue.setLineNumber(-1);
         testExcludePatternValue.setValue(".*\\.IT[^.]+|.*IT|.*ITCase");
-        Object testExcludePattern = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(testExcludePatternValue);
+        Object testExcludePattern = new QuarkusConfigValue.Substitution().deserialize(testExcludePatternValue);
         map.put("quarkus.test.exclude-pattern", testExcludePattern);
         QuarkusConfigValue effectiveModelBuilderValue = new QuarkusConfigValue();
         effectiveModelBuilderValue.setRawValue("false");
@@ -85,7 +84,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         effectiveModelBuilderValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         effectiveModelBuilderValue.setLineNumber(-1);
         effectiveModelBuilderValue.setValue("false");
-        Object effectiveModelBuilder = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(effectiveModelBuilderValue);
+        Object effectiveModelBuilder = new QuarkusConfigValue.Substitution().deserialize(effectiveModelBuilderValue);
         map.put("quarkus.bootstrap.effective-model-builder", effectiveModelBuilder);
         QuarkusConfigValue reloadableArtifactsValue = new QuarkusConfigValue();
         reloadableArtifactsValue.setRawValue("");
@@ -95,7 +94,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         reloadableArtifactsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         reloadableArtifactsValue.setLineNumber(-1);
         reloadableArtifactsValue.setValue("");
-        Object reloadableArtifacts = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(reloadableArtifactsValue);
+        Object reloadableArtifacts = new QuarkusConfigValue.Substitution().deserialize(reloadableArtifactsValue);
         map.put("quarkus.class-loading.reloadable-artifacts", reloadableArtifacts);
         QuarkusConfigValue includeDependencyListValue = new QuarkusConfigValue();
         includeDependencyListValue.setRawValue("true");
@@ -105,7 +104,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         includeDependencyListValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         includeDependencyListValue.setLineNumber(-1);
         includeDependencyListValue.setValue("true");
-        Object includeDependencyList = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(includeDependencyListValue);
+        Object includeDependencyList = new QuarkusConfigValue.Substitution().deserialize(includeDependencyListValue);
         map.put("quarkus.package.include-dependency-list", includeDependencyList);
         QuarkusConfigValue writeDurationsAsTimestampsValue = new QuarkusConfigValue();
         writeDurationsAsTimestampsValue.setRawValue("true");
@@ -115,7 +114,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         writeDurationsAsTimestampsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         writeDurationsAsTimestampsValue.setLineNumber(-1);
         writeDurationsAsTimestampsValue.setValue("true");
-        Object writeDurationsAsTimestamps = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(writeDurationsAsTimestampsValue);
+        Object writeDurationsAsTimestamps = new QuarkusConfigValue.Substitution().deserialize(writeDurationsAsTimestampsValue);
         map.put("quarkus.jackson.write-durations-as-timestamps", writeDurationsAsTimestamps);
         QuarkusConfigValue appcdsUseContainerValue = new QuarkusConfigValue();
         appcdsUseContainerValue.setRawValue("true");
@@ -125,7 +124,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         appcdsUseContainerValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         appcdsUseContainerValue.setLineNumber(-1);
         appcdsUseContainerValue.setValue("true");
-        Object appcdsUseContainer = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(appcdsUseContainerValue);
+        Object appcdsUseContainer = new QuarkusConfigValue.Substitution().deserialize(appcdsUseContainerValue);
         map.put("quarkus.package.appcds-use-container", appcdsUseContainer);
         QuarkusConfigValue testTypeValue = new QuarkusConfigValue();
         testTypeValue.setRawValue("all");
@@ -135,7 +134,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         testTypeValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         testTypeValue.setLineNumber(-1);
         testTypeValue.setValue("all");
-        Object testType = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(testTypeValue);
+        Object testType = new QuarkusConfigValue.Substitution().deserialize(testTypeValue);
         map.put("quarkus.test.type", testType);
         QuarkusConfigValue iterationMetadataPrefixValue = new QuarkusConfigValue();
         iterationMetadataPrefixValue.setRawValue("<alias_>");
@@ -145,7 +144,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         iterationMetadataPrefixValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         iterationMetadataPrefixValue.setLineNumber(-1);
         iterationMetadataPrefixValue.setValue("<alias_>");
-        Object iterationMetadataPrefix = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(iterationMetadataPrefixValue);
+        Object iterationMetadataPrefix = new QuarkusConfigValue.Substitution().deserialize(iterationMetadataPrefixValue);
         map.put("quarkus.qute.iteration-metadata-prefix", iterationMetadataPrefix);
         QuarkusConfigValue fernflowerHashValue = new QuarkusConfigValue();
         fernflowerHashValue.setRawValue("dbf407a655");
@@ -155,7 +154,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         fernflowerHashValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         fernflowerHashValue.setLineNumber(-1);
         fernflowerHashValue.setValue("dbf407a655");
-        Object fernflowerHash = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(fernflowerHashValue);
+        Object fernflowerHash = new QuarkusConfigValue.Substitution().deserialize(fernflowerHashValue);
         map.put("quarkus.package.fernflower.hash", fernflowerHash);
         QuarkusConfigValue quteSuffixesValue = new QuarkusConfigValue();
         quteSuffixesValue.setRawValue("qute.html,qute.txt,html,txt");
@@ -165,7 +164,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quteSuffixesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quteSuffixesValue.setLineNumber(-1);
         quteSuffixesValue.setValue("qute.html,qute.txt,html,txt");
-        Object quteSuffixes = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(quteSuffixesValue);
+        Object quteSuffixes = new QuarkusConfigValue.Substitution().deserialize(quteSuffixesValue);
         map.put("quarkus.qute.suffixes", quteSuffixes);
         QuarkusConfigValue failOnEmptyBeansValue = new QuarkusConfigValue();
         failOnEmptyBeansValue.setRawValue("true");
@@ -175,7 +174,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         failOnEmptyBeansValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         failOnEmptyBeansValue.setLineNumber(-1);
         failOnEmptyBeansValue.setValue("true");
-        Object failOnEmptyBeans = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(failOnEmptyBeansValue);
+        Object failOnEmptyBeans = new QuarkusConfigValue.Substitution().deserialize(failOnEmptyBeansValue);
         map.put("quarkus.jackson.fail-on-empty-beans", failOnEmptyBeans);
         QuarkusConfigValue retryIntervalValue = new QuarkusConfigValue();
         retryIntervalValue.setRawValue("2s");
@@ -185,7 +184,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         retryIntervalValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         retryIntervalValue.setLineNumber(-1);
         retryIntervalValue.setValue("2s");
-        Object retryInterval = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(retryIntervalValue);
+        Object retryInterval = new QuarkusConfigValue.Substitution().deserialize(retryIntervalValue);
         map.put("quarkus.live-reload.retry-interval", retryInterval);
         QuarkusConfigValue logMetricsEnabledValue = new QuarkusConfigValue();
         logMetricsEnabledValue.setRawValue("false");
@@ -195,7 +194,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         logMetricsEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         logMetricsEnabledValue.setLineNumber(-1);
         logMetricsEnabledValue.setValue("false");
-        Object logMetricsEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(logMetricsEnabledValue);
+        Object logMetricsEnabled = new QuarkusConfigValue.Substitution().deserialize(logMetricsEnabledValue);
         map.put("quarkus.log.metrics.enabled", logMetricsEnabled);
         QuarkusConfigValue consoleDisableInputValue = new QuarkusConfigValue();
         consoleDisableInputValue.setRawValue("false");
@@ -205,7 +204,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         consoleDisableInputValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         consoleDisableInputValue.setLineNumber(-1);
         consoleDisableInputValue.setValue("false");
-        Object consoleDisableInput = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(consoleDisableInputValue);
+        Object consoleDisableInput = new QuarkusConfigValue.Substitution().deserialize(consoleDisableInputValue);
         map.put("quarkus.console.disable-input", consoleDisableInput);
         QuarkusConfigValue enableVmInspectionValue = new QuarkusConfigValue();
         enableVmInspectionValue.setRawValue("false");
@@ -215,7 +214,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableVmInspectionValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableVmInspectionValue.setLineNumber(-1);
         enableVmInspectionValue.setValue("false");
-        Object enableVmInspection = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableVmInspectionValue);
+        Object enableVmInspection = new QuarkusConfigValue.Substitution().deserialize(enableVmInspectionValue);
         map.put("quarkus.native.enable-vm-inspection", enableVmInspection);
         QuarkusConfigValue fernflowerJarDirectoryValue = new QuarkusConfigValue();
         fernflowerJarDirectoryValue.setRawValue("${user.home}/.quarkus");
@@ -225,7 +224,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         fernflowerJarDirectoryValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         fernflowerJarDirectoryValue.setLineNumber(-1);
         fernflowerJarDirectoryValue.setValue("/home/jitpack/.quarkus");
-        Object fernflowerJarDirectory = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(fernflowerJarDirectoryValue);
+        Object fernflowerJarDirectory = new QuarkusConfigValue.Substitution().deserialize(fernflowerJarDirectoryValue);
         map.put("quarkus.package.fernflower.jar-directory", fernflowerJarDirectory);
         QuarkusConfigValue autoInjectFieldsValue = new QuarkusConfigValue();
         autoInjectFieldsValue.setRawValue("true");
@@ -235,7 +234,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         autoInjectFieldsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         autoInjectFieldsValue.setLineNumber(-1);
         autoInjectFieldsValue.setValue("true");
-        Object autoInjectFields = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(autoInjectFieldsValue);
+        Object autoInjectFields = new QuarkusConfigValue.Substitution().deserialize(autoInjectFieldsValue);
         map.put("quarkus.arc.auto-inject-fields", autoInjectFields);
         QuarkusConfigValue autoProducerMethodsValue = new QuarkusConfigValue();
         autoProducerMethodsValue.setRawValue("true");
@@ -245,7 +244,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         autoProducerMethodsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         autoProducerMethodsValue.setLineNumber(-1);
         autoProducerMethodsValue.setValue("true");
-        Object autoProducerMethods = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(autoProducerMethodsValue);
+        Object autoProducerMethods = new QuarkusConfigValue.Substitution().deserialize(autoProducerMethodsValue);
         map.put("quarkus.arc.auto-producer-methods", autoProducerMethods);
         QuarkusConfigValue detectUnusedFalsePositivesValue = new QuarkusConfigValue();
         detectUnusedFalsePositivesValue.setRawValue("false");
@@ -256,7 +255,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         detectUnusedFalsePositivesValue.setConfigSourceOrdinal(250);
         detectUnusedFalsePositivesValue.setLineNumber(-1);
         detectUnusedFalsePositivesValue.setValue("false");
-        Object detectUnusedFalsePositives = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(detectUnusedFalsePositivesValue);
+        Object detectUnusedFalsePositives = new QuarkusConfigValue.Substitution().deserialize(detectUnusedFalsePositivesValue);
         map.put("quarkus.arc.detect-unused-false-positives", detectUnusedFalsePositives);
         QuarkusConfigValue onlyTestApplicationModuleValue = new QuarkusConfigValue();
         onlyTestApplicationModuleValue.setRawValue("false");
@@ -266,7 +265,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         onlyTestApplicationModuleValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         onlyTestApplicationModuleValue.setLineNumber(-1);
         onlyTestApplicationModuleValue.setValue("false");
-        Object onlyTestApplicationModule = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(onlyTestApplicationModuleValue);
+        Object onlyTestApplicationModule = new QuarkusConfigValue.Substitution().deserialize(onlyTestApplicationModuleValue);
         map.put("quarkus.test.only-test-application-module", onlyTestApplicationModule);
         QuarkusConfigValue removedArtifactsValue = new QuarkusConfigValue();
         removedArtifactsValue.setRawValue("");
@@ -276,7 +275,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         removedArtifactsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         removedArtifactsValue.setLineNumber(-1);
         removedArtifactsValue.setValue("");
-        Object removedArtifacts = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(removedArtifactsValue);
+        Object removedArtifacts = new QuarkusConfigValue.Substitution().deserialize(removedArtifactsValue);
         map.put("quarkus.class-loading.removed-artifacts", removedArtifacts);
         QuarkusConfigValue enableJndiValue = new QuarkusConfigValue();
         enableJndiValue.setRawValue("false");
@@ -286,7 +285,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableJndiValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableJndiValue.setLineNumber(-1);
         enableJndiValue.setValue("false");
-        Object enableJndi = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableJndiValue);
+        Object enableJndi = new QuarkusConfigValue.Substitution().deserialize(enableJndiValue);
         map.put("quarkus.naming.enable-jndi", enableJndi);
         QuarkusConfigValue addRunnerSuffixValue = new QuarkusConfigValue();
         addRunnerSuffixValue.setRawValue("true");
@@ -296,7 +295,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         addRunnerSuffixValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         addRunnerSuffixValue.setLineNumber(-1);
         addRunnerSuffixValue.setValue("true");
-        Object addRunnerSuffix = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(addRunnerSuffixValue);
+        Object addRunnerSuffix = new QuarkusConfigValue.Substitution().deserialize(addRunnerSuffixValue);
         map.put("quarkus.package.add-runner-suffix", addRunnerSuffix);
         QuarkusConfigValue flatClassPathValue = new QuarkusConfigValue();
         flatClassPathValue.setRawValue("false");
@@ -306,7 +305,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         flatClassPathValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         flatClassPathValue.setLineNumber(-1);
         flatClassPathValue.setValue("false");
-        Object flatClassPath = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(flatClassPathValue);
+        Object flatClassPath = new QuarkusConfigValue.Substitution().deserialize(flatClassPathValue);
         map.put("quarkus.test.flat-class-path", flatClassPath);
         array[0] = new QuarkusConfigValue();
         array[1] = map;
@@ -322,7 +321,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         bannerPathValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         bannerPathValue.setLineNumber(-1);
         bannerPathValue.setValue("default_banner.txt");
-        Object bannerPath = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(bannerPathValue);
+        Object bannerPath = new QuarkusConfigValue.Substitution().deserialize(bannerPathValue);
         ((Map) array[1]).put("quarkus.banner.path", bannerPath);
         QuarkusConfigValue escapeContentTypesValue = new QuarkusConfigValue();
         escapeContentTypesValue.setRawValue("text/html,text/xml,application/xml,application/xhtml+xml");
@@ -332,7 +331,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         escapeContentTypesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         escapeContentTypesValue.setLineNumber(-1);
         escapeContentTypesValue.setValue("text/html,text/xml,application/xml,application/xhtml+xml");
-        Object escapeContentTypes = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(escapeContentTypesValue);
+        Object escapeContentTypes = new QuarkusConfigValue.Substitution().deserialize(escapeContentTypesValue);
         ((Map) array[1]).put("quarkus.qute.escape-content-types", escapeContentTypes);
         QuarkusConfigValue createAppcdsValue = new QuarkusConfigValue();
         createAppcdsValue.setRawValue("false");
@@ -342,7 +341,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         createAppcdsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         createAppcdsValue.setLineNumber(-1);
         createAppcdsValue.setValue("false");
-        Object createAppcds = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(createAppcdsValue);
+        Object createAppcds = new QuarkusConfigValue.Substitution().deserialize(createAppcdsValue);
         ((Map) array[1]).put("quarkus.package.create-appcds", createAppcds);
         QuarkusConfigValue runnerSuffixValue = new QuarkusConfigValue();
         runnerSuffixValue.setRawValue("-runner");
@@ -352,7 +351,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         runnerSuffixValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         runnerSuffixValue.setLineNumber(-1);
         runnerSuffixValue.setValue("-runner");
-        Object runnerSuffix = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(runnerSuffixValue);
+        Object runnerSuffix = new QuarkusConfigValue.Substitution().deserialize(runnerSuffixValue);
         ((Map) array[1]).put("quarkus.package.runner-suffix", runnerSuffix);
         QuarkusConfigValue reportExceptionStackTracesValue = new QuarkusConfigValue();
         reportExceptionStackTracesValue.setRawValue("true");
@@ -362,7 +361,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         reportExceptionStackTracesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         reportExceptionStackTracesValue.setLineNumber(-1);
         reportExceptionStackTracesValue.setValue("true");
-        Object reportExceptionStackTraces = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(reportExceptionStackTracesValue);
+        Object reportExceptionStackTraces = new QuarkusConfigValue.Substitution().deserialize(reportExceptionStackTracesValue);
         ((Map) array[1]).put("quarkus.native.report-exception-stack-traces", reportExceptionStackTraces);
         QuarkusConfigValue nativeImageProfileValue = new QuarkusConfigValue();
         nativeImageProfileValue.setRawValue("prod");
@@ -372,7 +371,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         nativeImageProfileValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         nativeImageProfileValue.setLineNumber(-1);
         nativeImageProfileValue.setValue("prod");
-        Object nativeImageProfile = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(nativeImageProfileValue);
+        Object nativeImageProfile = new QuarkusConfigValue.Substitution().deserialize(nativeImageProfileValue);
         ((Map) array[1]).put("quarkus.test.native-image-profile", nativeImageProfile);
         QuarkusConfigValue testProfileValue = new QuarkusConfigValue();
         testProfileValue.setRawValue("test");
@@ -382,7 +381,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         testProfileValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         testProfileValue.setLineNumber(-1);
         testProfileValue.setValue("test");
-        Object testProfile = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(testProfileValue);
+        Object testProfile = new QuarkusConfigValue.Substitution().deserialize(testProfileValue);
         ((Map) array[1]).put("quarkus.test.profile", testProfile);
         QuarkusConfigValue detectWrongAnnotationsValue = new QuarkusConfigValue();
         detectWrongAnnotationsValue.setRawValue("true");
@@ -392,7 +391,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         detectWrongAnnotationsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         detectWrongAnnotationsValue.setLineNumber(-1);
         detectWrongAnnotationsValue.setValue("true");
-        Object detectWrongAnnotations = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(detectWrongAnnotationsValue);
+        Object detectWrongAnnotations = new QuarkusConfigValue.Substitution().deserialize(detectWrongAnnotationsValue);
         ((Map) array[1]).put("quarkus.arc.detect-wrong-annotations", detectWrongAnnotations);
         QuarkusConfigValue addAllCharsetsValue = new QuarkusConfigValue();
         addAllCharsetsValue.setRawValue("false");
@@ -402,7 +401,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         addAllCharsetsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         addAllCharsetsValue.setLineNumber(-1);
         addAllCharsetsValue.setValue("false");
-        Object addAllCharsets = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(addAllCharsetsValue);
+        Object addAllCharsets = new QuarkusConfigValue.Substitution().deserialize(addAllCharsetsValue);
         ((Map) array[1]).put("quarkus.native.add-all-charsets", addAllCharsets);
         QuarkusConfigValue quiltflowerVersionValue = new QuarkusConfigValue();
         quiltflowerVersionValue.setRawValue("1.8.1");
@@ -412,7 +411,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quiltflowerVersionValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quiltflowerVersionValue.setLineNumber(-1);
         quiltflowerVersionValue.setValue("1.8.1");
-        Object quiltflowerVersion = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(quiltflowerVersionValue);
+        Object quiltflowerVersion = new QuarkusConfigValue.Substitution().deserialize(quiltflowerVersionValue);
         ((Map) array[1]).put("quarkus.package.quiltflower.version", quiltflowerVersion);
         QuarkusConfigValue enableIsolatesValue = new QuarkusConfigValue();
         enableIsolatesValue.setRawValue("true");
@@ -422,7 +421,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableIsolatesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableIsolatesValue.setLineNumber(-1);
         enableIsolatesValue.setValue("true");
-        Object enableIsolates = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableIsolatesValue);
+        Object enableIsolates = new QuarkusConfigValue.Substitution().deserialize(enableIsolatesValue);
         ((Map) array[1]).put("quarkus.native.enable-isolates", enableIsolates);
         QuarkusConfigValue applicationNameValue = new QuarkusConfigValue();
         applicationNameValue.setRawValue("json5e-convert-cli");
@@ -432,7 +431,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         applicationNameValue.setConfigSourceOrdinal(100);
         applicationNameValue.setLineNumber(-1);
         applicationNameValue.setValue("json5e-convert-cli");
-        Object applicationName = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(applicationNameValue);
+        Object applicationName = new QuarkusConfigValue.Substitution().deserialize(applicationNameValue);
         ((Map) array[1]).put("quarkus.application.name", applicationName);
         QuarkusConfigValue enableHttpUrlHandlerValue = new QuarkusConfigValue();
         enableHttpUrlHandlerValue.setRawValue("true");
@@ -442,7 +441,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableHttpUrlHandlerValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableHttpUrlHandlerValue.setLineNumber(-1);
         enableHttpUrlHandlerValue.setValue("true");
-        Object enableHttpUrlHandler = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableHttpUrlHandlerValue);
+        Object enableHttpUrlHandler = new QuarkusConfigValue.Substitution().deserialize(enableHttpUrlHandlerValue);
         ((Map) array[1]).put("quarkus.native.enable-http-url-handler", enableHttpUrlHandler);
         QuarkusConfigValue tlsTrustAllValue = new QuarkusConfigValue();
         tlsTrustAllValue.setRawValue("false");
@@ -452,7 +451,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         tlsTrustAllValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         tlsTrustAllValue.setLineNumber(-1);
         tlsTrustAllValue.setValue("false");
-        Object tlsTrustAll = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(tlsTrustAllValue);
+        Object tlsTrustAll = new QuarkusConfigValue.Substitution().deserialize(tlsTrustAllValue);
         ((Map) array[1]).put("quarkus.tls.trust-all", tlsTrustAll);
         QuarkusConfigValue reuseExistingValue = new QuarkusConfigValue();
         reuseExistingValue.setRawValue("false");
@@ -462,7 +461,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         reuseExistingValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         reuseExistingValue.setLineNumber(-1);
         reuseExistingValue.setValue("false");
-        Object reuseExisting = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(reuseExistingValue);
+        Object reuseExisting = new QuarkusConfigValue.Substitution().deserialize(reuseExistingValue);
         ((Map) array[1]).put("quarkus.native.reuse-existing", reuseExisting);
         QuarkusConfigValue parentFirstArtifactsValue = new QuarkusConfigValue();
         parentFirstArtifactsValue.setRawValue("");
@@ -472,7 +471,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         parentFirstArtifactsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         parentFirstArtifactsValue.setLineNumber(-1);
         parentFirstArtifactsValue.setValue("");
-        Object parentFirstArtifacts = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(parentFirstArtifactsValue);
+        Object parentFirstArtifacts = new QuarkusConfigValue.Substitution().deserialize(parentFirstArtifactsValue);
         ((Map) array[1]).put("quarkus.class-loading.parent-first-artifacts", parentFirstArtifacts);
         QuarkusConfigValue liveReloadInstrumentationValue = new QuarkusConfigValue();
         liveReloadInstrumentationValue.setRawValue("false");
@@ -482,7 +481,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         liveReloadInstrumentationValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         liveReloadInstrumentationValue.setLineNumber(-1);
         liveReloadInstrumentationValue.setValue("false");
-        Object liveReloadInstrumentation = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(liveReloadInstrumentationValue);
+        Object liveReloadInstrumentation = new QuarkusConfigValue.Substitution().deserialize(liveReloadInstrumentationValue);
         ((Map) array[1]).put("quarkus.live-reload.instrumentation", liveReloadInstrumentation);
         QuarkusConfigValue devservicesEnabledValue = new QuarkusConfigValue();
         devservicesEnabledValue.setRawValue("true");
@@ -492,7 +491,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         devservicesEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         devservicesEnabledValue.setLineNumber(-1);
         devservicesEnabledValue.setValue("true");
-        Object devservicesEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(devservicesEnabledValue);
+        Object devservicesEnabled = new QuarkusConfigValue.Substitution().deserialize(devservicesEnabledValue);
         ((Map) array[1]).put("quarkus.devservices.enabled", devservicesEnabled);
         QuarkusConfigValue nativeHeadlessValue = new QuarkusConfigValue();
         nativeHeadlessValue.setRawValue("true");
@@ -502,7 +501,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         nativeHeadlessValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         nativeHeadlessValue.setLineNumber(-1);
         nativeHeadlessValue.setValue("true");
-        Object nativeHeadless = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(nativeHeadlessValue);
+        Object nativeHeadless = new QuarkusConfigValue.Substitution().deserialize(nativeHeadlessValue);
         ((Map) array[1]).put("quarkus.native.headless", nativeHeadless);
         QuarkusConfigValue enableFallbackImagesValue = new QuarkusConfigValue();
         enableFallbackImagesValue.setRawValue("false");
@@ -512,7 +511,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableFallbackImagesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableFallbackImagesValue.setLineNumber(-1);
         enableFallbackImagesValue.setValue("false");
-        Object enableFallbackImages = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableFallbackImagesValue);
+        Object enableFallbackImages = new QuarkusConfigValue.Substitution().deserialize(enableFallbackImagesValue);
         ((Map) array[1]).put("quarkus.native.enable-fallback-images", enableFallbackImages);
         QuarkusConfigValue javaHomeValue = new QuarkusConfigValue();
         javaHomeValue.setRawValue("${java.home}");
@@ -522,7 +521,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         javaHomeValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         javaHomeValue.setLineNumber(-1);
         javaHomeValue.setValue("/usr/lib/jvm/jdk-11");
-        Object javaHome = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(javaHomeValue);
+        Object javaHome = new QuarkusConfigValue.Substitution().deserialize(javaHomeValue);
         ((Map) array[1]).put("quarkus.native.java-home", javaHome);
         QuarkusConfigValue connectTimeoutValue = new QuarkusConfigValue();
         connectTimeoutValue.setRawValue("30s");
@@ -532,7 +531,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         connectTimeoutValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         connectTimeoutValue.setLineNumber(-1);
         connectTimeoutValue.setValue("30s");
-        Object connectTimeout = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(connectTimeoutValue);
+        Object connectTimeout = new QuarkusConfigValue.Substitution().deserialize(connectTimeoutValue);
         ((Map) array[1]).put("quarkus.live-reload.connect-timeout", connectTimeout);
         QuarkusConfigValue failOnUnknownPropertiesValue = new QuarkusConfigValue();
         failOnUnknownPropertiesValue.setRawValue("false");
@@ -542,7 +541,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         failOnUnknownPropertiesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         failOnUnknownPropertiesValue.setLineNumber(-1);
         failOnUnknownPropertiesValue.setValue("false");
-        Object failOnUnknownProperties = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(failOnUnknownPropertiesValue);
+        Object failOnUnknownProperties = new QuarkusConfigValue.Substitution().deserialize(failOnUnknownPropertiesValue);
         ((Map) array[1]).put("quarkus.jackson.fail-on-unknown-properties", failOnUnknownProperties);
         QuarkusConfigValue testArgLineValue = new QuarkusConfigValue();
         testArgLineValue.setRawValue("");
@@ -552,7 +551,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         testArgLineValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         testArgLineValue.setLineNumber(-1);
         testArgLineValue.setValue("");
-        Object testArgLine = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(testArgLineValue);
+        Object testArgLine = new QuarkusConfigValue.Substitution().deserialize(testArgLineValue);
         ((Map) array[1]).put("quarkus.test.arg-line", testArgLine);
         QuarkusConfigValue publishDebugBuildProcessPortValue = new QuarkusConfigValue();
         publishDebugBuildProcessPortValue.setRawValue("true");
@@ -562,7 +561,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         publishDebugBuildProcessPortValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         publishDebugBuildProcessPortValue.setLineNumber(-1);
         publishDebugBuildProcessPortValue.setValue("true");
-        Object publishDebugBuildProcessPort = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(publishDebugBuildProcessPortValue);
+        Object publishDebugBuildProcessPort = new QuarkusConfigValue.Substitution().deserialize(publishDebugBuildProcessPortValue);
         ((Map) array[1]).put("quarkus.native.publish-debug-build-process-port", publishDebugBuildProcessPort);
         QuarkusConfigValue hangDetectionTimeoutValue = new QuarkusConfigValue();
         hangDetectionTimeoutValue.setRawValue("10m");
@@ -572,7 +571,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         hangDetectionTimeoutValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         hangDetectionTimeoutValue.setLineNumber(-1);
         hangDetectionTimeoutValue.setValue("10m");
-        Object hangDetectionTimeout = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(hangDetectionTimeoutValue);
+        Object hangDetectionTimeout = new QuarkusConfigValue.Substitution().deserialize(hangDetectionTimeoutValue);
         ((Map) array[1]).put("quarkus.test.hang-detection-timeout", hangDetectionTimeout);
         QuarkusConfigValue logMinLevelValue = new QuarkusConfigValue();
         logMinLevelValue.setRawValue("DEBUG");
@@ -582,7 +581,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         logMinLevelValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         logMinLevelValue.setLineNumber(-1);
         logMinLevelValue.setValue("DEBUG");
-        Object logMinLevel = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(logMinLevelValue);
+        Object logMinLevel = new QuarkusConfigValue.Substitution().deserialize(logMinLevelValue);
         ((Map) array[1]).put("quarkus.log.min-level", logMinLevel);
         QuarkusConfigValue categoryMinLevelValue = new QuarkusConfigValue();
         categoryMinLevelValue.setRawValue("inherit");
@@ -597,7 +596,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         categoryMinLevelValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         categoryMinLevelValue.setLineNumber(-1);
         categoryMinLevelValue.setValue("inherit");
-        Object categoryMinLevel = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(categoryMinLevelValue);
+        Object categoryMinLevel = new QuarkusConfigValue.Substitution().deserialize(categoryMinLevelValue);
         ((Map) array[1]).put("quarkus.log.category.*.min-level", categoryMinLevel);
         QuarkusConfigValue applicationVersionValue = new QuarkusConfigValue();
         applicationVersionValue.setRawValue("199-SNAPSHOT");
@@ -607,7 +606,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         applicationVersionValue.setConfigSourceOrdinal(100);
         applicationVersionValue.setLineNumber(-1);
         applicationVersionValue.setValue("199-SNAPSHOT");
-        Object applicationVersion = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(applicationVersionValue);
+        Object applicationVersion = new QuarkusConfigValue.Substitution().deserialize(applicationVersionValue);
         ((Map) array[1]).put("quarkus.application.version", applicationVersion);
         QuarkusConfigValue builderImageValue = new QuarkusConfigValue();
         builderImageValue.setRawValue("${platform.quarkus.native.builder-image}");
@@ -617,7 +616,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         builderImageValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         builderImageValue.setLineNumber(-1);
         builderImageValue.setValue("graalvm");
-        Object builderImage = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(builderImageValue);
+        Object builderImage = new QuarkusConfigValue.Substitution().deserialize(builderImageValue);
         ((Map) array[1]).put("quarkus.native.builder-image", builderImage);
         QuarkusConfigValue retryMaxAttemptsValue = new QuarkusConfigValue();
         retryMaxAttemptsValue.setRawValue("10");
@@ -627,7 +626,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         retryMaxAttemptsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         retryMaxAttemptsValue.setLineNumber(-1);
         retryMaxAttemptsValue.setValue("10");
-        Object retryMaxAttempts = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(retryMaxAttemptsValue);
+        Object retryMaxAttempts = new QuarkusConfigValue.Substitution().deserialize(retryMaxAttemptsValue);
         ((Map) array[1]).put("quarkus.live-reload.retry-max-attempts", retryMaxAttempts);
         QuarkusConfigValue fullStackTracesValue = new QuarkusConfigValue();
         fullStackTracesValue.setRawValue("true");
@@ -637,7 +636,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         fullStackTracesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         fullStackTracesValue.setLineNumber(-1);
         fullStackTracesValue.setValue("true");
-        Object fullStackTraces = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(fullStackTracesValue);
+        Object fullStackTraces = new QuarkusConfigValue.Substitution().deserialize(fullStackTracesValue);
         ((Map) array[1]).put("quarkus.native.full-stack-traces", fullStackTraces);
         QuarkusConfigValue platformVersionValue = new QuarkusConfigValue();
         platformVersionValue.setRawValue("2.13.3.Final");
@@ -647,7 +646,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         platformVersionValue.setConfigSourceOrdinal(100);
         platformVersionValue.setLineNumber(-1);
         platformVersionValue.setValue("2.13.3.Final");
-        Object platformVersion = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(platformVersionValue);
+        Object platformVersion = new QuarkusConfigValue.Substitution().deserialize(platformVersionValue);
         ((Map) array[1]).put("quarkus.platform.version", platformVersion);
         QuarkusConfigValue inlineBeforeAnalysisValue = new QuarkusConfigValue();
         inlineBeforeAnalysisValue.setRawValue("true");
@@ -657,7 +656,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         inlineBeforeAnalysisValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         inlineBeforeAnalysisValue.setLineNumber(-1);
         inlineBeforeAnalysisValue.setValue("true");
-        Object inlineBeforeAnalysis = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(inlineBeforeAnalysisValue);
+        Object inlineBeforeAnalysis = new QuarkusConfigValue.Substitution().deserialize(inlineBeforeAnalysisValue);
         ((Map) array[1]).put("quarkus.native.inline-before-analysis", inlineBeforeAnalysis);
         QuarkusConfigValue platformArtifactIdValue = new QuarkusConfigValue();
         platformArtifactIdValue.setRawValue("quarkus-bom");
@@ -667,7 +666,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         platformArtifactIdValue.setConfigSourceOrdinal(100);
         platformArtifactIdValue.setLineNumber(-1);
         platformArtifactIdValue.setValue("quarkus-bom");
-        Object platformArtifactId = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(platformArtifactIdValue);
+        Object platformArtifactId = new QuarkusConfigValue.Substitution().deserialize(platformArtifactIdValue);
         ((Map) array[1]).put("quarkus.platform.artifact-id", platformArtifactId);
         QuarkusConfigValue debugBuildProcessValue = new QuarkusConfigValue();
         debugBuildProcessValue.setRawValue("false");
@@ -677,7 +676,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         debugBuildProcessValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         debugBuildProcessValue.setLineNumber(-1);
         debugBuildProcessValue.setValue("false");
-        Object debugBuildProcess = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(debugBuildProcessValue);
+        Object debugBuildProcess = new QuarkusConfigValue.Substitution().deserialize(debugBuildProcessValue);
         ((Map) array[1]).put("quarkus.native.debug-build-process", debugBuildProcess);
         QuarkusConfigValue quiltflowerEnabledValue = new QuarkusConfigValue();
         quiltflowerEnabledValue.setRawValue("false");
@@ -687,7 +686,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quiltflowerEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quiltflowerEnabledValue.setLineNumber(-1);
         quiltflowerEnabledValue.setValue("false");
-        Object quiltflowerEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(quiltflowerEnabledValue);
+        Object quiltflowerEnabled = new QuarkusConfigValue.Substitution().deserialize(quiltflowerEnabledValue);
         ((Map) array[1]).put("quarkus.package.quiltflower.enabled", quiltflowerEnabled);
         QuarkusConfigValue dumpProxiesValue = new QuarkusConfigValue();
         dumpProxiesValue.setRawValue("false");
@@ -697,7 +696,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         dumpProxiesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         dumpProxiesValue.setLineNumber(-1);
         dumpProxiesValue.setValue("false");
-        Object dumpProxies = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(dumpProxiesValue);
+        Object dumpProxies = new QuarkusConfigValue.Substitution().deserialize(dumpProxiesValue);
         ((Map) array[1]).put("quarkus.native.dump-proxies", dumpProxies);
         QuarkusConfigValue quiltflowerJarDirectoryValue = new QuarkusConfigValue();
         quiltflowerJarDirectoryValue.setRawValue("${user.home}/.quarkus");
@@ -707,7 +706,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quiltflowerJarDirectoryValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quiltflowerJarDirectoryValue.setLineNumber(-1);
         quiltflowerJarDirectoryValue.setValue("/home/jitpack/.quarkus");
-        Object quiltflowerJarDirectory = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(quiltflowerJarDirectoryValue);
+        Object quiltflowerJarDirectory = new QuarkusConfigValue.Substitution().deserialize(quiltflowerJarDirectoryValue);
         ((Map) array[1]).put("quarkus.package.quiltflower.jar-directory", quiltflowerJarDirectory);
         QuarkusConfigValue testWaitTimeValue = new QuarkusConfigValue();
         testWaitTimeValue.setRawValue("PT1M");
@@ -717,7 +716,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         testWaitTimeValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         testWaitTimeValue.setLineNumber(-1);
         testWaitTimeValue.setValue("PT1M");
-        Object testWaitTime = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(testWaitTimeValue);
+        Object testWaitTime = new QuarkusConfigValue.Substitution().deserialize(testWaitTimeValue);
         ((Map) array[1]).put("quarkus.test.wait-time", testWaitTime);
         QuarkusConfigValue misalignedPlatformImportsValue = new QuarkusConfigValue();
         misalignedPlatformImportsValue.setRawValue("error");
@@ -727,7 +726,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         misalignedPlatformImportsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         misalignedPlatformImportsValue.setLineNumber(-1);
         misalignedPlatformImportsValue.setValue("error");
-        Object misalignedPlatformImports = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(misalignedPlatformImportsValue);
+        Object misalignedPlatformImports = new QuarkusConfigValue.Substitution().deserialize(misalignedPlatformImportsValue);
         ((Map) array[1]).put("quarkus.bootstrap.misaligned-platform-imports", misalignedPlatformImports);
         QuarkusConfigValue picocliProcessingEnableValue = new QuarkusConfigValue();
         picocliProcessingEnableValue.setRawValue("true");
@@ -737,7 +736,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         picocliProcessingEnableValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         picocliProcessingEnableValue.setLineNumber(-1);
         picocliProcessingEnableValue.setValue("true");
-        Object picocliProcessingEnable = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(picocliProcessingEnableValue);
+        Object picocliProcessingEnable = new QuarkusConfigValue.Substitution().deserialize(picocliProcessingEnableValue);
         ((Map) array[1]).put("quarkus.picocli.native-image.processing.enable", picocliProcessingEnable);
         QuarkusConfigValue enableServerValue = new QuarkusConfigValue();
         enableServerValue.setRawValue("false");
@@ -747,7 +746,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableServerValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableServerValue.setLineNumber(-1);
         enableServerValue.setValue("false");
-        Object enableServer = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableServerValue);
+        Object enableServer = new QuarkusConfigValue.Substitution().deserialize(enableServerValue);
         ((Map) array[1]).put("quarkus.native.enable-server", enableServer);
         QuarkusConfigValue consoleBasicValue = new QuarkusConfigValue();
         consoleBasicValue.setRawValue("false");
@@ -757,7 +756,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         consoleBasicValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         consoleBasicValue.setLineNumber(-1);
         consoleBasicValue.setValue("false");
-        Object consoleBasic = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(consoleBasicValue);
+        Object consoleBasic = new QuarkusConfigValue.Substitution().deserialize(consoleBasicValue);
         ((Map) array[1]).put("quarkus.console.basic", consoleBasic);
         QuarkusConfigValue autoServiceLoaderRegistrationValue = new QuarkusConfigValue();
         autoServiceLoaderRegistrationValue.setRawValue("false");
@@ -767,7 +766,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         autoServiceLoaderRegistrationValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         autoServiceLoaderRegistrationValue.setLineNumber(-1);
         autoServiceLoaderRegistrationValue.setValue("false");
-        Object autoServiceLoaderRegistration = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(autoServiceLoaderRegistrationValue);
+        Object autoServiceLoaderRegistration = new QuarkusConfigValue.Substitution().deserialize(autoServiceLoaderRegistrationValue);
         ((Map) array[1]).put("quarkus.native.auto-service-loader-registration", autoServiceLoaderRegistration);
         QuarkusConfigValue removeUnusedBeansValue = new QuarkusConfigValue();
         removeUnusedBeansValue.setRawValue("all");
@@ -777,7 +776,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         removeUnusedBeansValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         removeUnusedBeansValue.setLineNumber(-1);
         removeUnusedBeansValue.setValue("all");
-        Object removeUnusedBeans = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(removeUnusedBeansValue);
+        Object removeUnusedBeans = new QuarkusConfigValue.Substitution().deserialize(removeUnusedBeansValue);
         ((Map) array[1]).put("quarkus.arc.remove-unused-beans", removeUnusedBeans);
         QuarkusConfigValue workspaceDiscoveryValue = new QuarkusConfigValue();
         workspaceDiscoveryValue.setRawValue("false");
@@ -787,7 +786,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         workspaceDiscoveryValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         workspaceDiscoveryValue.setLineNumber(-1);
         workspaceDiscoveryValue.setValue("false");
-        Object workspaceDiscovery = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(workspaceDiscoveryValue);
+        Object workspaceDiscovery = new QuarkusConfigValue.Substitution().deserialize(workspaceDiscoveryValue);
         ((Map) array[1]).put("quarkus.bootstrap.workspace-discovery", workspaceDiscovery);
         QuarkusConfigValue ideTargetValue = new QuarkusConfigValue();
         ideTargetValue.setRawValue("auto");
@@ -797,7 +796,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         ideTargetValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         ideTargetValue.setLineNumber(-1);
         ideTargetValue.setValue("auto");
-        Object ideTarget = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(ideTargetValue);
+        Object ideTarget = new QuarkusConfigValue.Substitution().deserialize(ideTargetValue);
         ((Map) array[1]).put("quarkus.ide.target", ideTarget);
         QuarkusConfigValue devModeMonitoringEnabledValue = new QuarkusConfigValue();
         devModeMonitoringEnabledValue.setRawValue("true");
@@ -807,7 +806,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         devModeMonitoringEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         devModeMonitoringEnabledValue.setLineNumber(-1);
         devModeMonitoringEnabledValue.setValue("true");
-        Object devModeMonitoringEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(devModeMonitoringEnabledValue);
+        Object devModeMonitoringEnabled = new QuarkusConfigValue.Substitution().deserialize(devModeMonitoringEnabledValue);
         ((Map) array[1]).put("quarkus.arc.dev-mode.monitoring-enabled", devModeMonitoringEnabled);
         QuarkusConfigValue consoleEnabledValue = new QuarkusConfigValue();
         consoleEnabledValue.setRawValue("true");
@@ -817,7 +816,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         consoleEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         consoleEnabledValue.setLineNumber(-1);
         consoleEnabledValue.setValue("true");
-        Object consoleEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(consoleEnabledValue);
+        Object consoleEnabled = new QuarkusConfigValue.Substitution().deserialize(consoleEnabledValue);
         ((Map) array[1]).put("quarkus.console.enabled", consoleEnabled);
         QuarkusConfigValue debugReflectionValue = new QuarkusConfigValue();
         debugReflectionValue.setRawValue("false");
@@ -827,7 +826,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         debugReflectionValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         debugReflectionValue.setLineNumber(-1);
         debugReflectionValue.setValue("false");
-        Object debugReflection = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(debugReflectionValue);
+        Object debugReflection = new QuarkusConfigValue.Substitution().deserialize(debugReflectionValue);
         ((Map) array[1]).put("quarkus.debug.reflection", debugReflection);
         QuarkusConfigValue enableHttpsUrlHandlerValue = new QuarkusConfigValue();
         enableHttpsUrlHandlerValue.setRawValue("false");
@@ -837,7 +836,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableHttpsUrlHandlerValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableHttpsUrlHandlerValue.setLineNumber(-1);
         enableHttpsUrlHandlerValue.setValue("false");
-        Object enableHttpsUrlHandler = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableHttpsUrlHandlerValue);
+        Object enableHttpsUrlHandler = new QuarkusConfigValue.Substitution().deserialize(enableHttpsUrlHandlerValue);
         ((Map) array[1]).put("quarkus.native.enable-https-url-handler", enableHttpsUrlHandler);
         QuarkusConfigValue packageTypeValue = new QuarkusConfigValue();
         packageTypeValue.setRawValue("uber-jar");
@@ -847,7 +846,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         packageTypeValue.setConfigSourceOrdinal(100);
         packageTypeValue.setLineNumber(-1);
         packageTypeValue.setValue("uber-jar");
-        Object packageType = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(packageTypeValue);
+        Object packageType = new QuarkusConfigValue.Substitution().deserialize(packageTypeValue);
         ((Map) array[1]).put("quarkus.package.type", packageType);
         QuarkusConfigValue uiHeaderValue = new QuarkusConfigValue();
         uiHeaderValue.setRawValue("{applicationName} (powered by Quarkus)");
@@ -857,7 +856,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         uiHeaderValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         uiHeaderValue.setLineNumber(-1);
         uiHeaderValue.setValue("{applicationName} (powered by Quarkus)");
-        Object uiHeader = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(uiHeaderValue);
+        Object uiHeader = new QuarkusConfigValue.Substitution().deserialize(uiHeaderValue);
         ((Map) array[1]).put("quarkus.application.ui-header", uiHeader);
         QuarkusConfigValue enableAllSecurityServicesValue = new QuarkusConfigValue();
         enableAllSecurityServicesValue.setRawValue("false");
@@ -871,7 +870,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
     }
 
     public void deploy_3(StartupContext context, Object[] array) {
-        Object enableAllSecurityServices = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize((QuarkusConfigValue) array[3]);
+        Object enableAllSecurityServices = new QuarkusConfigValue.Substitution().deserialize((QuarkusConfigValue) array[3]);
         ((Map) array[1]).put("quarkus.native.enable-all-security-services", enableAllSecurityServices);
         QuarkusConfigValue reportErrorsAtRuntimeValue = new QuarkusConfigValue();
         reportErrorsAtRuntimeValue.setRawValue("false");
@@ -881,7 +880,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         reportErrorsAtRuntimeValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         reportErrorsAtRuntimeValue.setLineNumber(-1);
         reportErrorsAtRuntimeValue.setValue("false");
-        Object reportErrorsAtRuntime = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(reportErrorsAtRuntimeValue);
+        Object reportErrorsAtRuntime = new QuarkusConfigValue.Substitution().deserialize(reportErrorsAtRuntimeValue);
         ((Map) array[1]).put("quarkus.native.report-errors-at-runtime", reportErrorsAtRuntime);
         QuarkusConfigValue classClonePatternValue = new QuarkusConfigValue();
         classClonePatternValue.setRawValue("java\\..*");
@@ -891,7 +890,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         classClonePatternValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         classClonePatternValue.setLineNumber(-1);
         classClonePatternValue.setValue("java\\..*");
-        Object classClonePattern = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(classClonePatternValue);
+        Object classClonePattern = new QuarkusConfigValue.Substitution().deserialize(classClonePatternValue);
         ((Map) array[1]).put("quarkus.test.class-clone-pattern", classClonePattern);
         QuarkusConfigValue fernflowerEnabledValue = new QuarkusConfigValue();
         fernflowerEnabledValue.setRawValue("false");
@@ -901,7 +900,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         fernflowerEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         fernflowerEnabledValue.setLineNumber(-1);
         fernflowerEnabledValue.setValue("false");
-        Object fernflowerEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(fernflowerEnabledValue);
+        Object fernflowerEnabled = new QuarkusConfigValue.Substitution().deserialize(fernflowerEnabledValue);
         ((Map) array[1]).put("quarkus.package.fernflower.enabled", fernflowerEnabled);
         QuarkusConfigValue enableReportsValue = new QuarkusConfigValue();
         enableReportsValue.setRawValue("false");
@@ -911,7 +910,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableReportsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableReportsValue.setLineNumber(-1);
         enableReportsValue.setValue("false");
-        Object enableReports = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableReportsValue);
+        Object enableReports = new QuarkusConfigValue.Substitution().deserialize(enableReportsValue);
         ((Map) array[1]).put("quarkus.native.enable-reports", enableReports);
         QuarkusConfigValue writeTransformedBytecodeValue = new QuarkusConfigValue();
         writeTransformedBytecodeValue.setRawValue("false");
@@ -921,7 +920,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         writeTransformedBytecodeValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         writeTransformedBytecodeValue.setLineNumber(-1);
         writeTransformedBytecodeValue.setValue("false");
-        Object writeTransformedBytecode = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(writeTransformedBytecodeValue);
+        Object writeTransformedBytecode = new QuarkusConfigValue.Substitution().deserialize(writeTransformedBytecodeValue);
         ((Map) array[1]).put("quarkus.package.write-transformed-bytecode-to-build-output", writeTransformedBytecode);
         QuarkusConfigValue writeDatesAsTimestampsValue = new QuarkusConfigValue();
         writeDatesAsTimestampsValue.setRawValue("false");
@@ -931,7 +930,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         writeDatesAsTimestampsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         writeDatesAsTimestampsValue.setLineNumber(-1);
         writeDatesAsTimestampsValue.setValue("false");
-        Object writeDatesAsTimestamps = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(writeDatesAsTimestampsValue);
+        Object writeDatesAsTimestamps = new QuarkusConfigValue.Substitution().deserialize(writeDatesAsTimestampsValue);
         ((Map) array[1]).put("quarkus.jackson.write-dates-as-timestamps", writeDatesAsTimestamps);
         QuarkusConfigValue remoteContainerBuildValue = new QuarkusConfigValue();
         remoteContainerBuildValue.setRawValue("false");
@@ -941,7 +940,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         remoteContainerBuildValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         remoteContainerBuildValue.setLineNumber(-1);
         remoteContainerBuildValue.setValue("false");
-        Object remoteContainerBuild = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(remoteContainerBuildValue);
+        Object remoteContainerBuild = new QuarkusConfigValue.Substitution().deserialize(remoteContainerBuildValue);
         ((Map) array[1]).put("quarkus.native.remote-container-build", remoteContainerBuild);
         QuarkusConfigValue quteDefaultCharsetValue = new QuarkusConfigValue();
         quteDefaultCharsetValue.setRawValue("UTF-8");
@@ -951,7 +950,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quteDefaultCharsetValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quteDefaultCharsetValue.setLineNumber(-1);
         quteDefaultCharsetValue.setValue("UTF-8");
-        Object quteDefaultCharset = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(quteDefaultCharsetValue);
+        Object quteDefaultCharset = new QuarkusConfigValue.Substitution().deserialize(quteDefaultCharsetValue);
         ((Map) array[1]).put("quarkus.qute.default-charset", quteDefaultCharset);
         QuarkusConfigValue cleanupServerValue = new QuarkusConfigValue();
         cleanupServerValue.setRawValue("false");
@@ -961,7 +960,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         cleanupServerValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         cleanupServerValue.setLineNumber(-1);
         cleanupServerValue.setValue("false");
-        Object cleanupServer = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(cleanupServerValue);
+        Object cleanupServer = new QuarkusConfigValue.Substitution().deserialize(cleanupServerValue);
         ((Map) array[1]).put("quarkus.native.cleanup-server", cleanupServer);
         QuarkusConfigValue jacksonTimezoneValue = new QuarkusConfigValue();
         jacksonTimezoneValue.setRawValue("UTC");
@@ -971,7 +970,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         jacksonTimezoneValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         jacksonTimezoneValue.setLineNumber(-1);
         jacksonTimezoneValue.setValue("UTC");
-        Object jacksonTimezone = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(jacksonTimezoneValue);
+        Object jacksonTimezone = new QuarkusConfigValue.Substitution().deserialize(jacksonTimezoneValue);
         ((Map) array[1]).put("quarkus.jackson.timezone", jacksonTimezone);
         QuarkusConfigValue systemOnlyValue = new QuarkusConfigValue();
         systemOnlyValue.setRawValue("false");
@@ -981,7 +980,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         systemOnlyValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         systemOnlyValue.setLineNumber(-1);
         systemOnlyValue.setValue("false");
-        Object systemOnly = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(systemOnlyValue);
+        Object systemOnly = new QuarkusConfigValue.Substitution().deserialize(systemOnlyValue);
         ((Map) array[1]).put("quarkus.config.sources.system-only", systemOnly);
         QuarkusConfigValue displayTestOutputValue = new QuarkusConfigValue();
         displayTestOutputValue.setRawValue("false");
@@ -991,7 +990,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         displayTestOutputValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         displayTestOutputValue.setLineNumber(-1);
         displayTestOutputValue.setValue("false");
-        Object displayTestOutput = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(displayTestOutputValue);
+        Object displayTestOutput = new QuarkusConfigValue.Substitution().deserialize(displayTestOutputValue);
         ((Map) array[1]).put("quarkus.test.display-test-output", displayTestOutput);
         QuarkusConfigValue jniEnableValue = new QuarkusConfigValue();
         jniEnableValue.setRawValue("true");
@@ -1001,7 +1000,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         jniEnableValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         jniEnableValue.setLineNumber(-1);
         jniEnableValue.setValue("true");
-        Object jniEnable = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(jniEnableValue);
+        Object jniEnable = new QuarkusConfigValue.Substitution().deserialize(jniEnableValue);
         ((Map) array[1]).put("quarkus.jni.enable", jniEnable);
         QuarkusConfigValue templatePathExcludeValue = new QuarkusConfigValue();
         templatePathExcludeValue.setRawValue("^\\..*|.*\\/\\..*$");
@@ -1011,7 +1010,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         templatePathExcludeValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         templatePathExcludeValue.setLineNumber(-1);
         templatePathExcludeValue.setValue("^\\..*|.*\\/\\..*$");
-        Object templatePathExclude = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(templatePathExcludeValue);
+        Object templatePathExclude = new QuarkusConfigValue.Substitution().deserialize(templatePathExcludeValue);
         ((Map) array[1]).put("quarkus.qute.template-path-exclude", templatePathExclude);
         QuarkusConfigValue acceptCaseInsensitiveEnumsValue = new QuarkusConfigValue();
         acceptCaseInsensitiveEnumsValue.setRawValue("false");
@@ -1021,7 +1020,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         acceptCaseInsensitiveEnumsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         acceptCaseInsensitiveEnumsValue.setLineNumber(-1);
         acceptCaseInsensitiveEnumsValue.setValue("false");
-        Object acceptCaseInsensitiveEnums = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(acceptCaseInsensitiveEnumsValue);
+        Object acceptCaseInsensitiveEnums = new QuarkusConfigValue.Substitution().deserialize(acceptCaseInsensitiveEnumsValue);
         ((Map) array[1]).put("quarkus.jackson.accept-case-insensitive-enums", acceptCaseInsensitiveEnums);
         QuarkusConfigValue graalvmHomeValue = new QuarkusConfigValue();
         graalvmHomeValue.setRawValue("${GRAALVM_HOME:}");
@@ -1031,7 +1030,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         graalvmHomeValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         graalvmHomeValue.setLineNumber(-1);
         graalvmHomeValue.setValue("");
-        Object graalvmHome = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(graalvmHomeValue);
+        Object graalvmHome = new QuarkusConfigValue.Substitution().deserialize(graalvmHomeValue);
         ((Map) array[1]).put("quarkus.native.graalvm-home", graalvmHome);
         QuarkusConfigValue fileEncodingValue = new QuarkusConfigValue();
         fileEncodingValue.setRawValue("UTF-8");
@@ -1041,7 +1040,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         fileEncodingValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         fileEncodingValue.setLineNumber(-1);
         fileEncodingValue.setValue("UTF-8");
-        Object fileEncoding = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(fileEncodingValue);
+        Object fileEncoding = new QuarkusConfigValue.Substitution().deserialize(fileEncodingValue);
         ((Map) array[1]).put("quarkus.native.file-encoding", fileEncoding);
         QuarkusConfigValue profileTagsValue = new QuarkusConfigValue();
         profileTagsValue.setRawValue("");
@@ -1051,7 +1050,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         profileTagsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         profileTagsValue.setLineNumber(-1);
         profileTagsValue.setValue("");
-        Object profileTags = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(profileTagsValue);
+        Object profileTags = new QuarkusConfigValue.Substitution().deserialize(profileTagsValue);
         ((Map) array[1]).put("quarkus.test.profile.tags", profileTags);
         QuarkusConfigValue nativeDebugEnabledValue = new QuarkusConfigValue();
         nativeDebugEnabledValue.setRawValue("false");
@@ -1061,7 +1060,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         nativeDebugEnabledValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         nativeDebugEnabledValue.setLineNumber(-1);
         nativeDebugEnabledValue.setValue("false");
-        Object nativeDebugEnabled = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(nativeDebugEnabledValue);
+        Object nativeDebugEnabled = new QuarkusConfigValue.Substitution().deserialize(nativeDebugEnabledValue);
         ((Map) array[1]).put("quarkus.native.debug.enabled", nativeDebugEnabled);
         QuarkusConfigValue continuousTestingValue = new QuarkusConfigValue();
         continuousTestingValue.setRawValue("enabled");
@@ -1072,7 +1071,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         continuousTestingValue.setConfigSourceOrdinal(250);
         continuousTestingValue.setLineNumber(-1);
         continuousTestingValue.setValue("enabled");
-        Object continuousTesting = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(continuousTestingValue);
+        Object continuousTesting = new QuarkusConfigValue.Substitution().deserialize(continuousTestingValue);
         ((Map) array[1]).put("quarkus.test.continuous-testing", continuousTesting);
         QuarkusConfigValue enableDashboardDumpValue = new QuarkusConfigValue();
         enableDashboardDumpValue.setRawValue("false");
@@ -1082,7 +1081,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableDashboardDumpValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableDashboardDumpValue.setLineNumber(-1);
         enableDashboardDumpValue.setValue("false");
-        Object enableDashboardDump = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableDashboardDumpValue);
+        Object enableDashboardDump = new QuarkusConfigValue.Substitution().deserialize(enableDashboardDumpValue);
         ((Map) array[1]).put("quarkus.native.enable-dashboard-dump", enableDashboardDump);
         QuarkusConfigValue failOnInterceptedPrivateMethodValue = new QuarkusConfigValue();
         failOnInterceptedPrivateMethodValue.setRawValue("false");
@@ -1092,7 +1091,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         failOnInterceptedPrivateMethodValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         failOnInterceptedPrivateMethodValue.setLineNumber(-1);
         failOnInterceptedPrivateMethodValue.setValue("false");
-        Object failOnInterceptedPrivateMethod = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(failOnInterceptedPrivateMethodValue);
+        Object failOnInterceptedPrivateMethod = new QuarkusConfigValue.Substitution().deserialize(failOnInterceptedPrivateMethodValue);
         ((Map) array[1]).put("quarkus.arc.fail-on-intercepted-private-method", failOnInterceptedPrivateMethod);
         QuarkusConfigValue excludeTagsValue = new QuarkusConfigValue();
         excludeTagsValue.setRawValue("slow");
@@ -1102,7 +1101,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         excludeTagsValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         excludeTagsValue.setLineNumber(-1);
         excludeTagsValue.setValue("slow");
-        Object excludeTags = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(excludeTagsValue);
+        Object excludeTags = new QuarkusConfigValue.Substitution().deserialize(excludeTagsValue);
         ((Map) array[1]).put("quarkus.test.exclude-tags", excludeTags);
         QuarkusConfigValue namingStrategyValue = new QuarkusConfigValue();
         namingStrategyValue.setRawValue("kebab-case");
@@ -1112,7 +1111,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         namingStrategyValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         namingStrategyValue.setLineNumber(-1);
         namingStrategyValue.setValue("kebab-case");
-        Object namingStrategy = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(namingStrategyValue);
+        Object namingStrategy = new QuarkusConfigValue.Substitution().deserialize(namingStrategyValue);
         ((Map) array[1]).put("quarkus.arc.config-properties-default-naming-strategy", namingStrategy);
         QuarkusConfigValue transformUnproxyableClassesValue = new QuarkusConfigValue();
         transformUnproxyableClassesValue.setRawValue("true");
@@ -1122,7 +1121,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         transformUnproxyableClassesValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         transformUnproxyableClassesValue.setLineNumber(-1);
         transformUnproxyableClassesValue.setValue("true");
-        Object transformUnproxyableClasses = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(transformUnproxyableClassesValue);
+        Object transformUnproxyableClasses = new QuarkusConfigValue.Substitution().deserialize(transformUnproxyableClassesValue);
         ((Map) array[1]).put("quarkus.arc.transform-unproxyable-classes", transformUnproxyableClasses);
         QuarkusConfigValue enableJniValue = new QuarkusConfigValue();
         enableJniValue.setRawValue("true");
@@ -1132,7 +1131,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         enableJniValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         enableJniValue.setLineNumber(-1);
         enableJniValue.setValue("true");
-        Object enableJni = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(enableJniValue);
+        Object enableJni = new QuarkusConfigValue.Substitution().deserialize(enableJniValue);
         ((Map) array[1]).put("quarkus.native.enable-jni", enableJni);
         QuarkusConfigValue disableLifecycleObserversValue = new QuarkusConfigValue();
         disableLifecycleObserversValue.setRawValue("false");
@@ -1142,7 +1141,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         disableLifecycleObserversValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         disableLifecycleObserversValue.setLineNumber(-1);
         disableLifecycleObserversValue.setValue("false");
-        Object disableLifecycleObservers = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(disableLifecycleObserversValue);
+        Object disableLifecycleObservers = new QuarkusConfigValue.Substitution().deserialize(disableLifecycleObserversValue);
         ((Map) array[1]).put("quarkus.arc.test.disable-application-lifecycle-observers", disableLifecycleObservers);
         QuarkusConfigValue platformGroupIdValue = new QuarkusConfigValue();
         platformGroupIdValue.setRawValue("io.quarkus.platform");
@@ -1157,7 +1156,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         platformGroupIdValue.setConfigSourceOrdinal(100);
         platformGroupIdValue.setLineNumber(-1);
         platformGroupIdValue.setValue("io.quarkus.platform");
-        Object platformGroupId = ((ObjectSubstitution) new QuarkusConfigValue.Substitution()).deserialize(platformGroupIdValue);
+        Object platformGroupId = new QuarkusConfigValue.Substitution().deserialize(platformGroupIdValue);
         ((Map) array[1]).put("quarkus.platform.group-id", platformGroupId);
         ((ConfigRecorder) array[5]).handleConfigChange((Map) array[1]);
     }
