@@ -85,7 +85,7 @@ public class AutoComplete_App_Bean
         if (this != other) {
             if (other != null) {
                 if (other instanceof InjectableBean) {
-                    return "9f03b04995411bbae12d459c5509c617135a770f".equals(((InjectableBean) other).getIdentifier());
+                    return getIdentifier().equals(((InjectableBean) other).getIdentifier());
                 }
                 return false;
             }

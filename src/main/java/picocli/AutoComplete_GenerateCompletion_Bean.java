@@ -77,7 +77,7 @@ public class AutoComplete_GenerateCompletion_Bean
         if (this != other) {
             if (other != null) {
                 if (other instanceof InjectableBean) {
-                    return "dc556af6933eecea8dee59ba8fa78e8f893c481b".equals(((InjectableBean) other).getIdentifier());
+                    return getIdentifier().equals(((InjectableBean) other).getIdentifier());
                 }
                 return false;
             }

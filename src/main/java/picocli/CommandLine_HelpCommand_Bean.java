@@ -80,7 +80,7 @@ public class CommandLine_HelpCommand_Bean
         if (this != other) {
             if (other != null) {
                 if (other instanceof InjectableBean) {
-                    return "8b42262077dd14a73d91afd3141de4214ba3c78c".equals(((InjectableBean) other).getIdentifier());
+                    return getIdentifier().equals(((InjectableBean) other).getIdentifier());
                 }
                 return false;
             }

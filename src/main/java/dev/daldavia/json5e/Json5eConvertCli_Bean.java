@@ -36,7 +36,7 @@ public class Json5eConvertCli_Bean
   private Json5eConvertCli_ClientProxy proxy() {
     Json5eConvertCli_ClientProxy v = proxy;
     if (v == null) {
-      v = new Json5eConvertCli_ClientProxy("cedba258de991a4c42edcb47d7ff806f30eb4d86");
+      v = new Json5eConvertCli_ClientProxy(getIdentifier());
       proxy = v;
     }
     return v;

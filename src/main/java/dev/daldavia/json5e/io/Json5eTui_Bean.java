@@ -20,7 +20,7 @@ public class Json5eTui_Bean
   private Json5eTui_ClientProxy proxy() {
     Json5eTui_ClientProxy v = proxy;
     if (v == null) {
-      v = new Json5eTui_ClientProxy("a3476fb82fc029d8ddac7e7daeb26b508eb2d751");
+      v = new Json5eTui_ClientProxy(getIdentifier());
       proxy = v;
     }
     return v;

@@ -227,7 +227,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
       } else if (o == null) {
          return false;
       } else {
-         return !(o instanceof InjectableBean) ? false : "3a2fe171e64bbddd72e09ab721a16206aac3f929".equals(((InjectableBean)o).getIdentifier());
+         return !(o instanceof InjectableBean) ? false : this.getIdentifier().equals(((InjectableBean)o).getIdentifier());
       }
    }
 

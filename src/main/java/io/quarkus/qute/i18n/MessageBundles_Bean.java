@@ -80,7 +80,7 @@ public class MessageBundles_Bean implements InjectableBean, Supplier {
             return false;
         }
         if (o instanceof InjectableBean) {
-            return "9756e18dce948e43b7fd922c8806e3ac0a2e0852".equals(((InjectableBean<?>) o).getIdentifier());
+            return getIdentifier().equals(((InjectableBean<?>) o).getIdentifier());
         }
         return false;
     }

@@ -113,7 +113,7 @@ public class ContentTypes_Bean implements InjectableBean, Supplier {
             return false;
         }
         if (o instanceof InjectableBean) {
-            return "ec928e095cf4570db60b2fe2cfcf4bb89077d7f1".equals(((InjectableBean<?>) o).getIdentifier());
+            return getIdentifier().equals(((InjectableBean<?>) o).getIdentifier());
         }
         return false;
     }

@@ -185,7 +185,7 @@ public class EngineProducer_Bean implements InjectableBean, Supplier {
             return false;
         }
         if (o instanceof InjectableBean) {
-            return "80f487c919f9e73d18568c759df63392f3e385a5".equals(((InjectableBean<?>) o).getIdentifier());
+            return getIdentifier().equals(((InjectableBean<?>) o).getIdentifier());
         }
         return false;
     }

@@ -9,7 +9,7 @@ public class EngineProducer_ProducerMethod_getEngine_c290ac77b5ddc72ba3c5d947ca6
     private io.quarkus.qute.EngineProducer_ProducerMethod_getEngine_c290ac77b5ddc72ba3c5d947ca626000e2af78bc_ClientProxy proxy() {
         io.quarkus.qute.EngineProducer_ProducerMethod_getEngine_c290ac77b5ddc72ba3c5d947ca626000e2af78bc_ClientProxy v = proxy;
         if (v == null) {
-            v = new io.quarkus.qute.EngineProducer_ProducerMethod_getEngine_c290ac77b5ddc72ba3c5d947ca626000e2af78bc_ClientProxy("cfadf513b30190059b9d191fe3391b001b1437d5");
+            v = new io.quarkus.qute.EngineProducer_ProducerMethod_getEngine_c290ac77b5ddc72ba3c5d947ca626000e2af78bc_ClientProxy(getIdentifier());
             proxy = v;
         }
         return v;
@@ -88,7 +88,7 @@ public class EngineProducer_ProducerMethod_getEngine_c290ac77b5ddc72ba3c5d947ca6
         if (this == other) { return true; }
         if (other == null) { return false; }
         if (!(other instanceof io.quarkus.arc.InjectableBean)) { return false; }
-        return "cfadf513b30190059b9d191fe3391b001b1437d5".equals(((io.quarkus.arc.InjectableBean) other).getIdentifier());
+        return getIdentifier().equals(((io.quarkus.arc.InjectableBean) other).getIdentifier());
     }
 
     @Override

@@ -91,7 +91,7 @@ public class List_884989a52af5cb937682c6a345c426c40cea4a54_Synthetic_Bean implem
         if (this == other) { return true; }
         if (other == null) { return false; }
         if (!(other instanceof io.quarkus.arc.InjectableBean)) { return false; }
-        return "884989a52af5cb937682c6a345c426c40cea4a54".equals(((io.quarkus.arc.InjectableBean) other).getIdentifier());
+        return getIdentifier().equals(((io.quarkus.arc.InjectableBean) other).getIdentifier());
     }
 
     @Override

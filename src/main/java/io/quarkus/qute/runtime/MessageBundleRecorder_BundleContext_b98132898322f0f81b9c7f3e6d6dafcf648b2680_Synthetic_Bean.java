@@ -66,7 +66,7 @@ public class MessageBundleRecorder_BundleContext_b98132898322f0f81b9c7f3e6d6dafc
         if (this == other) { return true; }
         if (other == null) { return false; }
         if (!(other instanceof io.quarkus.arc.InjectableBean)) { return false; }
-        return "b98132898322f0f81b9c7f3e6d6dafcf648b2680".equals(((io.quarkus.arc.InjectableBean) other).getIdentifier());
+        return getIdentifier().equals(((io.quarkus.arc.InjectableBean) other).getIdentifier());
     }
 
     @Override

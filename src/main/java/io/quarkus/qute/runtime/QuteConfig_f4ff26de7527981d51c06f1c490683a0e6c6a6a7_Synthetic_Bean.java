@@ -66,7 +66,7 @@ public class QuteConfig_f4ff26de7527981d51c06f1c490683a0e6c6a6a7_Synthetic_Bean 
         if (this == other) { return true; }
         if (other == null) { return false; }
         if (!(other instanceof io.quarkus.arc.InjectableBean)) { return false; }
-        return "f4ff26de7527981d51c06f1c490683a0e6c6a6a7".equals(((io.quarkus.arc.InjectableBean) other).getIdentifier());
+        return getIdentifier().equals(((io.quarkus.arc.InjectableBean) other).getIdentifier());
     }
 
     @Override

@@ -66,7 +66,7 @@ public class QuteRecorder_QuteContext_62c304882df3b12a298c51fbfc87f2f1a782e5f2_S
         if (this == other) { return true; }
         if (other == null) { return false; }
         if (!(other instanceof io.quarkus.arc.InjectableBean)) { return false; }
-        return "62c304882df3b12a298c51fbfc87f2f1a782e5f2".equals(((io.quarkus.arc.InjectableBean) other).getIdentifier());
+        return getIdentifier().equals(((io.quarkus.arc.InjectableBean) other).getIdentifier());
     }
 
     @Override

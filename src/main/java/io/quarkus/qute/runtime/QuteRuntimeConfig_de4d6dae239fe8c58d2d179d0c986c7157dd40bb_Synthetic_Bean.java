@@ -66,7 +66,7 @@ public class QuteRuntimeConfig_de4d6dae239fe8c58d2d179d0c986c7157dd40bb_Syntheti
         if (this == other) { return true; }
         if (other == null) { return false; }
         if (!(other instanceof io.quarkus.arc.InjectableBean)) { return false; }
-        return "de4d6dae239fe8c58d2d179d0c986c7157dd40bb".equals(((io.quarkus.arc.InjectableBean) other).getIdentifier());
+        return getIdentifier().equals(((io.quarkus.arc.InjectableBean) other).getIdentifier());
     }
 
     @Override
