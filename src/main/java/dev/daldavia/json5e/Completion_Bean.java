@@ -19,9 +19,9 @@ public class Completion_Bean
   public Completion_Bean() {
     try {
       ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
-      types = Sets.of(Runnable.class, (Class)Class.forName("picocli.AutoComplete$GenerateCompletion", false, contextClassLoader), Object.class, (Class)Class.forName("dev.daldavia.json5e.Completion", false, contextClassLoader));
-    } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+      types = Sets.of(Runnable.class, Class.forName("picocli.AutoComplete$GenerateCompletion", false, contextClassLoader), Object.class, Class.forName("dev.daldavia.json5e.Completion", false, contextClassLoader));
+    } catch (Throwable undeclared) {
+      throw rethrow$(undeclared);
     }
   }
 

@@ -29,9 +29,9 @@ public class Json5eConvertCli_Bean
   private final Set types;
   private final Set qualifiers;
   private volatile Json5eConvertCli_ClientProxy proxy;
-  private final Supplier injectProviderSupplier1;
-  private final Supplier injectProviderSupplier2;
-  private final Supplier injectProviderSupplier3;
+  private final Supplier factoryProviderSupplier;
+  private final Supplier tplProviderSupplier;
+  private final Supplier tuiProviderSupplier;
 
   private Json5eConvertCli_ClientProxy proxy() {
     Json5eConvertCli_ClientProxy v = proxy;
@@ -42,16 +42,16 @@ public class Json5eConvertCli_Bean
     return v;
   }
 
-  public Json5eConvertCli_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2, Supplier injectProviderSupplier3) {
+  public Json5eConvertCli_Bean(Supplier factoryProviderSupplier, Supplier tplProviderSupplier, Supplier tuiProviderSupplier) {
     try {
       ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
-      this.injectProviderSupplier1 = injectProviderSupplier1;
-      this.injectProviderSupplier2 = injectProviderSupplier2;
-      this.injectProviderSupplier3 = injectProviderSupplier3;
-      types = Sets.of((Class)Class.forName("dev.daldavia.json5e.Json5eConvertCli", false, contextClassLoader), (Class)Class.forName("io.quarkus.runtime.QuarkusApplication", false, contextClassLoader), (Type)new ParameterizedTypeImpl(Callable.class, Integer.class), Object.class);
+      this.factoryProviderSupplier = factoryProviderSupplier;
+      this.tplProviderSupplier = tplProviderSupplier;
+      this.tuiProviderSupplier = tuiProviderSupplier;
+      types = Sets.of(Class.forName("dev.daldavia.json5e.Json5eConvertCli", false, contextClassLoader), Class.forName("io.quarkus.runtime.QuarkusApplication", false, contextClassLoader), new ParameterizedTypeImpl(Callable.class, Integer.class), Object.class);
       qualifiers = Sets.of(new TopCommand_Shared_AnnotationLiteral(), Any.Literal.INSTANCE);
-    } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+    } catch (Throwable undeclared) {
+      throw rethrow$(undeclared);
     }
   }
 
@@ -69,26 +69,23 @@ public class Json5eConvertCli_Bean
   public Json5eConvertCli create(CreationalContext creationalContext) {
     Json5eConvertCli instance = new Json5eConvertCli();
     try {
-      Supplier supplier = injectProviderSupplier1;
-      InjectableReferenceProvider _dep = (InjectableReferenceProvider)supplier.get();
-      CreationalContextImpl ctx1 = CreationalContextImpl.child(_dep, creationalContext);
-      instance.factory = (CommandLine.IFactory)_dep.get((CreationalContext)ctx1);
+      InjectableReferenceProvider provider = (InjectableReferenceProvider)factoryProviderSupplier.get();
+      CreationalContextImpl ctx = CreationalContextImpl.child(provider, creationalContext);
+      instance.factory = (CommandLine.IFactory)provider.get(ctx);
     } catch (RuntimeException e) {
       throw new RuntimeException("Error injecting picocli.CommandLine$IFactory dev.daldavia.json5e.Json5eConvertCli.factory", (Throwable)e);
     }
     try {
-      Supplier supplier = injectProviderSupplier2;
-      InjectableReferenceProvider _dep = (InjectableReferenceProvider)supplier.get();
-      CreationalContextImpl ctx2 = CreationalContextImpl.child(_dep, creationalContext);
-      instance.tpl = (Templates)_dep.get((CreationalContext)ctx2);
+      InjectableReferenceProvider provider = (InjectableReferenceProvider)tplProviderSupplier.get();
+      CreationalContextImpl ctx = CreationalContextImpl.child(provider, creationalContext);
+      instance.tpl = (Templates)provider.get(ctx);
     } catch (RuntimeException e) {
       throw new RuntimeException("Error injecting dev.daldavia.json5e.io.Templates dev.daldavia.json5e.Json5eConvertCli.tpl", (Throwable)e);
     }
     try {
-      Supplier supplier = injectProviderSupplier3;
-      InjectableReferenceProvider _dep = (InjectableReferenceProvider)supplier.get();
-      CreationalContextImpl ctx3 = CreationalContextImpl.child(_dep, creationalContext);
-      instance.tui = (Json5eTui)_dep.get((CreationalContext)ctx3);
+      InjectableReferenceProvider provider = (InjectableReferenceProvider)tuiProviderSupplier.get();
+      CreationalContextImpl ctx = CreationalContextImpl.child(provider, creationalContext);
+      instance.tui = (Json5eTui)provider.get(ctx);
     } catch (RuntimeException e) {
       throw new RuntimeException("Error injecting dev.daldavia.json5e.io.Json5eTui dev.daldavia.json5e.Json5eConvertCli.tui", (Throwable)e);
     }

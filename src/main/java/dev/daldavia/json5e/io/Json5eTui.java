@@ -147,8 +147,8 @@ public class Json5eTui {
     }
 
     /** Reads the data folder of a 5etools folder (or the data folder itself), then its bestiary, class and spells */
-    public void read5eTools(Path file, BiConsumer<String, JsonNode> func) throws IOException {
-        Path data = Files.isDirectory(file.resolve("data")) ? file.resolve("data") : file;
+    public void read5eTools(Path directory, BiConsumer<String, JsonNode> func) throws IOException {
+        Path data = Files.isDirectory(directory.resolve("data")) ? directory.resolve("data") : directory;
         boolean ok = readJsonFiles(data, func);
         for (String folder : List.of("bestiary", "class", "spells")) {
             if (Files.isDirectory(data.resolve(folder))) {

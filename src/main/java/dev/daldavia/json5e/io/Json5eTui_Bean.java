@@ -29,9 +29,9 @@ public class Json5eTui_Bean
   public Json5eTui_Bean() {
     try {
       ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
-      types = Sets.of(Object.class, (Class)Class.forName("dev.daldavia.json5e.io.Json5eTui", false, contextClassLoader));
-    } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+      types = Sets.of(Object.class, Class.forName("dev.daldavia.json5e.io.Json5eTui", false, contextClassLoader));
+    } catch (Throwable undeclared) {
+      throw rethrow$(undeclared);
     }
   }
 

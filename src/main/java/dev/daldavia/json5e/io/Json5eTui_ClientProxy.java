@@ -268,11 +268,11 @@ public class Json5eTui_ClientProxy
   }
 
   @Override
-  public void read5eTools(Path file, BiConsumer<String, JsonNode> func) throws IOException {
+  public void read5eTools(Path directory, BiConsumer<String, JsonNode> func) throws IOException {
     if (bean != null) {
-      arc$delegate().read5eTools(file, func);
+      arc$delegate().read5eTools(directory, func);
     } else {
-      super.read5eTools(file, func);
+      super.read5eTools(directory, func);
     }
   }
 

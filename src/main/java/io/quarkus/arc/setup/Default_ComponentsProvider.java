@@ -65,9 +65,9 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         new HashMap<>();
         Map qualifierNonbindingMembers = new HashMap<>();
         // Nonbinding members of the io.quarkus.qute.Location qualifier
-        Set<String> set_1 = new HashSet<>();
-        set_1.add("value");
-        qualifierNonbindingMembers.put("io.quarkus.qute.Location", set_1);
+        Set<String> locationNonbindingMembers = new HashSet<>();
+        locationNonbindingMembers.add("value");
+        qualifierNonbindingMembers.put("io.quarkus.qute.Location", locationNonbindingMembers);
         return new Components(beanValues, observerInitializers, contexts, interceptorBindings, removedBeans, qualifierNonbindingMembers);
     }
   

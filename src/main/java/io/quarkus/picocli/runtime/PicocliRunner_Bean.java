@@ -23,13 +23,13 @@ import picocli.CommandLine;
 public class PicocliRunner_Bean implements InjectableBean, Supplier {
 
     private final Set types;
-    private final Supplier injectProviderSupplier1;
-    private final Supplier injectProviderSupplier2;
+    private final Supplier commandLineProviderSupplier;
+    private final Supplier eventProviderSupplier;
 
-    public PicocliRunner_Bean(Supplier injectProviderSupplier1) {
+    public PicocliRunner_Bean(Supplier commandLineProviderSupplier) {
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
+            this.commandLineProviderSupplier = commandLineProviderSupplier;
             HashSet qualifiers = new HashSet();
             Default.Literal defaultLiteral = Default.Literal.INSTANCE;
             qualifiers.add(defaultLiteral);
@@ -38,7 +38,7 @@ public class PicocliRunner_Bean implements InjectableBean, Supplier {
             typeArguments[0] = parseResultClass;
             ParameterizedTypeImpl eventType = new ParameterizedTypeImpl(Class.forName("javax.enterprise.event.Event", false, Thread.currentThread().getContextClassLoader()), typeArguments);
             EventProvider eventProvider = new EventProvider(eventType, qualifiers);
-            this.injectProviderSupplier2 = (Supplier) new FixedValueSupplier(eventProvider);
+            this.eventProviderSupplier = new FixedValueSupplier(eventProvider);
             this.types = Sets.of(new Object[]{Class.forName("io.quarkus.runtime.QuarkusApplication", false, classLoader), Class.forName("io.quarkus.picocli.runtime.PicocliRunner", false, classLoader), Object.class});
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -54,10 +54,10 @@ public class PicocliRunner_Bean implements InjectableBean, Supplier {
     }
 
     public PicocliRunner create(CreationalContext context) {
-        Object provider = this.injectProviderSupplier1.get();
+        Object provider = this.commandLineProviderSupplier.get();
         CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
         Object commandLine = ((InjectableReferenceProvider)provider).get(childContext);
-        provider = this.injectProviderSupplier2.get();
+        provider = this.eventProviderSupplier.get();
         childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
         Object event = ((InjectableReferenceProvider)provider).get(childContext);
         return new PicocliRunner((CommandLine)commandLine, (Event)event);

@@ -39,17 +39,17 @@ public class List_884989a52af5cb937682c6a345c426c40cea4a54_Synthetic_Bean implem
             java.util.Set shortCutQualifierSet = new java.util.HashSet();
             shortCutQualifierSet.add(new io.quarkus.arc.All_Shared_AnnotationLiteral());
             shortCutQualifierSet.add(new io.quarkus.arc.impl.Identified_Shared_AnnotationLiteral("78cca25dcc0b320877753ad526e00e7cdfdde2c4"));
-            java.lang.Class[] params = new java.lang.Class[9];
-            params[0] = io.quarkus.qute.runtime.QuteRecorder.QuteContext.class;
-            params[1] = io.quarkus.qute.runtime.QuteConfig.class;
-            params[2] = io.quarkus.qute.runtime.QuteRuntimeConfig.class;
-            params[3] = javax.enterprise.event.Event.class;
-            params[4] = javax.enterprise.event.Event.class;
-            params[5] = io.quarkus.qute.runtime.ContentTypes.class;
-            params[6] = io.quarkus.runtime.LaunchMode.class;
-            params[7] = io.quarkus.runtime.LocalesBuildTimeConfig.class;
-            params[8] = java.util.List.class;
-            java.lang.reflect.Constructor constructor = io.quarkus.arc.impl.Reflections.findConstructor(io.quarkus.qute.runtime.EngineProducer.class, params);
+            java.lang.Class[] parameterTypes = new java.lang.Class[9];
+            parameterTypes[0] = io.quarkus.qute.runtime.QuteRecorder.QuteContext.class;
+            parameterTypes[1] = io.quarkus.qute.runtime.QuteConfig.class;
+            parameterTypes[2] = io.quarkus.qute.runtime.QuteRuntimeConfig.class;
+            parameterTypes[3] = javax.enterprise.event.Event.class;
+            parameterTypes[4] = javax.enterprise.event.Event.class;
+            parameterTypes[5] = io.quarkus.qute.runtime.ContentTypes.class;
+            parameterTypes[6] = io.quarkus.runtime.LaunchMode.class;
+            parameterTypes[7] = io.quarkus.runtime.LocalesBuildTimeConfig.class;
+            parameterTypes[8] = java.util.List.class;
+            java.lang.reflect.Constructor constructor = io.quarkus.arc.impl.Reflections.findConstructor(io.quarkus.qute.runtime.EngineProducer.class, parameterTypes);
             return io.quarkus.arc.impl.Instances.listOf(io.quarkus.arc.Arc.container().bean("80f487c919f9e73d18568c759df63392f3e385a5"), listType, beanClass, allExistingBeans, (io.quarkus.arc.impl.CreationalContextImpl) creationalContext, shortCutQualifierSet, constructor, 8);
         } catch (java.lang.Throwable e) {
             throw rethrow(e);
