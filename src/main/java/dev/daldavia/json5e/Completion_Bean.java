@@ -44,7 +44,7 @@ public class Completion_Bean
   public Completion get(CreationalContext creationalContext) {
     Completion instance = this.create(creationalContext);
     if (((CreationalContextImpl) creationalContext).hasDependentInstances()) {
-      CreationalContextImpl.addDependencyToParent((InjectableBean) this, (Object) instance, creationalContext);
+      CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
     }
     return instance;
   }
@@ -85,7 +85,7 @@ public class Completion_Bean
   }
 
   public String toString() {
-    return Beans.toString((InjectableBean) this);
+    return Beans.toString(this);
   }
 
   // Rethrows any throwable without having to declare checked exceptions

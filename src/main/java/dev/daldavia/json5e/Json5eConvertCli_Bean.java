@@ -11,7 +11,6 @@ import io.quarkus.arc.impl.ParameterizedTypeImpl;
 import io.quarkus.arc.impl.Sets;
 import io.quarkus.picocli.runtime.annotations.TopCommand_Shared_AnnotationLiteral;
 
-import java.lang.reflect.Type;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.function.Supplier;
@@ -73,21 +72,21 @@ public class Json5eConvertCli_Bean
       CreationalContextImpl ctx = CreationalContextImpl.child(provider, creationalContext);
       instance.factory = (CommandLine.IFactory)provider.get(ctx);
     } catch (RuntimeException e) {
-      throw new RuntimeException("Error injecting picocli.CommandLine$IFactory dev.daldavia.json5e.Json5eConvertCli.factory", (Throwable)e);
+      throw new RuntimeException("Error injecting picocli.CommandLine$IFactory dev.daldavia.json5e.Json5eConvertCli.factory", e);
     }
     try {
       InjectableReferenceProvider provider = (InjectableReferenceProvider)tplProviderSupplier.get();
       CreationalContextImpl ctx = CreationalContextImpl.child(provider, creationalContext);
       instance.tpl = (Templates)provider.get(ctx);
     } catch (RuntimeException e) {
-      throw new RuntimeException("Error injecting dev.daldavia.json5e.io.Templates dev.daldavia.json5e.Json5eConvertCli.tpl", (Throwable)e);
+      throw new RuntimeException("Error injecting dev.daldavia.json5e.io.Templates dev.daldavia.json5e.Json5eConvertCli.tpl", e);
     }
     try {
       InjectableReferenceProvider provider = (InjectableReferenceProvider)tuiProviderSupplier.get();
       CreationalContextImpl ctx = CreationalContextImpl.child(provider, creationalContext);
       instance.tui = (Json5eTui)provider.get(ctx);
     } catch (RuntimeException e) {
-      throw new RuntimeException("Error injecting dev.daldavia.json5e.io.Json5eTui dev.daldavia.json5e.Json5eConvertCli.tui", (Throwable)e);
+      throw new RuntimeException("Error injecting dev.daldavia.json5e.io.Json5eTui dev.daldavia.json5e.Json5eConvertCli.tui", e);
     }
     return instance;
   }
@@ -143,7 +142,7 @@ public class Json5eConvertCli_Bean
   }
 
   public String toString() {
-    return Beans.toString((InjectableBean) this);
+    return Beans.toString(this);
   }
 
   // Rethrows any throwable without having to declare checked exceptions

@@ -23,9 +23,7 @@ public class EngineProducer_ProducerMethod_getEngine_c290ac77b5ddc72ba3c5d947ca6
     }
 
     private Engine delegate() {
-        InjectableContext context = this.context;
-        InjectableBean bean = this.bean;
-        return (Engine)ClientProxies.getApplicationScopedDelegate(context, bean);
+        return (Engine)ClientProxies.getApplicationScopedDelegate(this.context, this.bean);
     }
 
     public Object arc_contextualInstance() {
@@ -69,7 +67,7 @@ public class EngineProducer_ProducerMethod_getEngine_c290ac77b5ddc72ba3c5d947ca6
     }
 
     public TemplateException.Builder error(String message) {
-        return ((ErrorInitializer)this.delegate()).error(message);
+        return this.delegate().error(message);
     }
 
     public List<TemplateInstance.Initializer> getTemplateInstanceInitializers() {

@@ -96,7 +96,7 @@ public class Json5eTui_Bean
   }
 
   public String toString() {
-    return Beans.toString((InjectableBean) this);
+    return Beans.toString(this);
   }
 
   // Rethrows any throwable without having to declare checked exceptions

@@ -42,8 +42,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
    private Templates_ClientProxy proxy() {
       Templates_ClientProxy proxy = this.proxy;
       if (proxy == null) {
-         String beanIdentifier = this.getIdentifier();
-         this.proxy = proxy = new Templates_ClientProxy(beanIdentifier);
+         this.proxy = proxy = new Templates_ClientProxy(this.getIdentifier());
       }
       return proxy;
    }
@@ -51,19 +50,19 @@ public class Templates_Bean implements InjectableBean, Supplier {
    public Templates_Bean(Supplier backgroundRef, Supplier classRef, Supplier deityRef, Supplier engineRef, Supplier featRef, Supplier indexRef, Supplier itemRef, Supplier monsterRef, Supplier nameRef, Supplier noteRef, Supplier raceRef, Supplier spellRef, Supplier subclassRef, Supplier tuiRef) {
       try {
          ClassLoader lookupClassLoader = Thread.currentThread().getContextClassLoader();
-         this.backgroundProvider = (Supplier)(new FixedValueSupplier(new CurrentInjectionPointProvider(this, backgroundRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "background2md"), -1)));
-         this.classProvider = (Supplier)(new FixedValueSupplier(new CurrentInjectionPointProvider(this, classRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "class2md"), -1)));
-         this.deityProvider = (Supplier)(new FixedValueSupplier(new CurrentInjectionPointProvider(this, deityRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "deity2md"), -1)));
+         this.backgroundProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, backgroundRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "background2md"), -1));
+         this.classProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, classRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "class2md"), -1));
+         this.deityProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, deityRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "deity2md"), -1));
          this.engineProvider = engineRef;
-         this.featProvider = (Supplier)(new FixedValueSupplier(new CurrentInjectionPointProvider(this, featRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "feat2md"), -1)));
-         this.indexProvider = (Supplier)(new FixedValueSupplier(new CurrentInjectionPointProvider(this, indexRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "index"), -1)));
-         this.itemProvider = (Supplier)(new FixedValueSupplier(new CurrentInjectionPointProvider(this, itemRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "item2md"), -1)));
-         this.monsterProvider = (Supplier)(new FixedValueSupplier(new CurrentInjectionPointProvider(this, monsterRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "monster2md"), -1)));
-         this.nameProvider = (Supplier)(new FixedValueSupplier(new CurrentInjectionPointProvider(this, nameRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "name2md"), -1)));
-         this.noteProvider = (Supplier)(new FixedValueSupplier(new CurrentInjectionPointProvider(this, noteRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "note2md"), -1)));
-         this.raceProvider = (Supplier)(new FixedValueSupplier(new CurrentInjectionPointProvider(this, raceRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "race2md"), -1)));
-         this.spellProvider = (Supplier)(new FixedValueSupplier(new CurrentInjectionPointProvider(this, spellRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "spell2md"), -1)));
-         this.subclassProvider = (Supplier)(new FixedValueSupplier(new CurrentInjectionPointProvider(this, subclassRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "subclass2md"), -1)));
+         this.featProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, featRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "feat2md"), -1));
+         this.indexProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, indexRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "index"), -1));
+         this.itemProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, itemRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "item2md"), -1));
+         this.monsterProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, monsterRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "monster2md"), -1));
+         this.nameProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, nameRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "name2md"), -1));
+         this.noteProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, noteRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "note2md"), -1));
+         this.raceProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, raceRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "race2md"), -1));
+         this.spellProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, spellRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "spell2md"), -1));
+         this.subclassProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, subclassRef, Class.forName("io.quarkus.qute.Template", false, lookupClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(Collections.singleton(InjectLiteral.INSTANCE)), Reflections.findField(Templates.class, "subclass2md"), -1));
          this.tuiProvider = tuiRef;
          this.types = Sets.of(new Object[]{Object.class, Class.forName("dev.daldavia.json5e.io.Templates", false, lookupClassLoader)});
       } catch (Throwable undeclared) {
@@ -86,7 +85,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider<Template> provider = (InjectableReferenceProvider)this.backgroundProvider.get();
             CreationalContext ctx = CreationalContextImpl.child(provider, creationalContext);
-            templates.background2md = (Template)provider.get(ctx);
+            templates.background2md = provider.get(ctx);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.qute.Template dev.daldavia.json5e.io.Templates.background2md", e);
          }
@@ -94,7 +93,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider<Template> provider = (InjectableReferenceProvider)this.classProvider.get();
             CreationalContext ctx = CreationalContextImpl.child(provider, creationalContext);
-            templates.class2md = (Template)provider.get(ctx);
+            templates.class2md = provider.get(ctx);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.qute.Template dev.daldavia.json5e.io.Templates.class2md", e);
          }
@@ -102,7 +101,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider<Template> provider = (InjectableReferenceProvider)this.deityProvider.get();
             CreationalContext ctx = CreationalContextImpl.child(provider, creationalContext);
-            templates.deity2md = (Template)provider.get(ctx);
+            templates.deity2md = provider.get(ctx);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.qute.Template dev.daldavia.json5e.io.Templates.deity2md", e);
          }
@@ -110,7 +109,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider<Engine> provider = (InjectableReferenceProvider)this.engineProvider.get();
             CreationalContext ctx = CreationalContextImpl.child(provider, creationalContext);
-            templates.engine = (Engine)provider.get(ctx);
+            templates.engine = provider.get(ctx);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.qute.Engine dev.daldavia.json5e.io.Templates.engine", e);
          }
@@ -118,7 +117,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider<Template> provider = (InjectableReferenceProvider)this.featProvider.get();
             CreationalContext ctx = CreationalContextImpl.child(provider, creationalContext);
-            templates.feat2md = (Template)provider.get(ctx);
+            templates.feat2md = provider.get(ctx);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.qute.Template dev.daldavia.json5e.io.Templates.feat2md", e);
          }
@@ -126,7 +125,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider<Template> provider = (InjectableReferenceProvider)this.indexProvider.get();
             CreationalContext ctx = CreationalContextImpl.child(provider, creationalContext);
-            templates.index = (Template)provider.get(ctx);
+            templates.index = provider.get(ctx);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.qute.Template dev.daldavia.json5e.io.Templates.index", e);
          }
@@ -134,7 +133,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider<Template> provider = (InjectableReferenceProvider)this.itemProvider.get();
             CreationalContext ctx = CreationalContextImpl.child(provider, creationalContext);
-            templates.item2md = (Template)provider.get(ctx);
+            templates.item2md = provider.get(ctx);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.qute.Template dev.daldavia.json5e.io.Templates.item2md", e);
          }
@@ -142,7 +141,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider<Template> provider = (InjectableReferenceProvider)this.monsterProvider.get();
             CreationalContext ctx = CreationalContextImpl.child(provider, creationalContext);
-            templates.monster2md = (Template)provider.get(ctx);
+            templates.monster2md = provider.get(ctx);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.qute.Template dev.daldavia.json5e.io.Templates.monster2md", e);
          }
@@ -150,7 +149,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider<Template> provider = (InjectableReferenceProvider)this.nameProvider.get();
             CreationalContext ctx = CreationalContextImpl.child(provider, creationalContext);
-            templates.name2md = (Template)provider.get(ctx);
+            templates.name2md = provider.get(ctx);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.qute.Template dev.daldavia.json5e.io.Templates.name2md", e);
          }
@@ -158,7 +157,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider<Template> provider = (InjectableReferenceProvider)this.noteProvider.get();
             CreationalContext ctx = CreationalContextImpl.child(provider, creationalContext);
-            templates.note2md = (Template)provider.get(ctx);
+            templates.note2md = provider.get(ctx);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.qute.Template dev.daldavia.json5e.io.Templates.note2md", e);
          }
@@ -166,7 +165,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider<Template> provider = (InjectableReferenceProvider)this.raceProvider.get();
             CreationalContext ctx = CreationalContextImpl.child(provider, creationalContext);
-            templates.race2md = (Template)provider.get(ctx);
+            templates.race2md = provider.get(ctx);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.qute.Template dev.daldavia.json5e.io.Templates.race2md", e);
          }
@@ -174,7 +173,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider<Template> provider = (InjectableReferenceProvider)this.spellProvider.get();
             CreationalContext ctx = CreationalContextImpl.child(provider, creationalContext);
-            templates.spell2md = (Template)provider.get(ctx);
+            templates.spell2md = provider.get(ctx);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.qute.Template dev.daldavia.json5e.io.Templates.spell2md", e);
          }
@@ -182,7 +181,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider<Template> provider = (InjectableReferenceProvider)this.subclassProvider.get();
             CreationalContext ctx = CreationalContextImpl.child(provider, creationalContext);
-            templates.subclass2md = (Template)provider.get(ctx);
+            templates.subclass2md = provider.get(ctx);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.qute.Template dev.daldavia.json5e.io.Templates.subclass2md", e);
          }
@@ -190,7 +189,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider<Json5eTui> provider = (InjectableReferenceProvider)this.tuiProvider.get();
             CreationalContext ctx = CreationalContextImpl.child(provider, creationalContext);
-            templates.tui = (Json5eTui)provider.get(ctx);
+            templates.tui = provider.get(ctx);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting dev.daldavia.json5e.io.Json5eTui dev.daldavia.json5e.io.Templates.tui", e);
          }
@@ -202,7 +201,7 @@ public class Templates_Bean implements InjectableBean, Supplier {
    }
 
    public Templates get(CreationalContext creationalContext) {
-      return (Templates)this.proxy();
+      return this.proxy();
    }
 
    public Set getTypes() {

@@ -32,8 +32,7 @@ public class Templates_ClientProxy extends Templates implements ClientProxy {
    }
 
    private Templates arc$delegate() {
-      InjectableBean bean = this.bean;
-      return (Templates)ClientProxies.getApplicationScopedDelegate(this.context, bean);
+      return (Templates)ClientProxies.getApplicationScopedDelegate(this.context, this.bean);
    }
 
    public Object arc_contextualInstance() {

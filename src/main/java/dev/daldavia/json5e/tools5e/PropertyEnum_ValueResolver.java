@@ -20,8 +20,7 @@ public class PropertyEnum_ValueResolver implements ValueResolver {
     public boolean appliesTo(EvalContext context) {
         Object base = context.getBase();
         if (base != null) {
-            Class<?> c = context.getBase().getClass();
-            return (PropertyEnum.class.isAssignableFrom(c));
+            return PropertyEnum.class.isAssignableFrom(base.getClass());
         }
         return false;
     }
@@ -72,7 +71,7 @@ public class PropertyEnum_ValueResolver implements ValueResolver {
 
                 // Rethrows any throwable unchecked, without wrapping it
                 private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-                    throw (T) (Throwable) thrown;
+                    throw (T) thrown;
                 }
             });
             return future;

@@ -7,7 +7,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -40,8 +39,8 @@ public class DefaultAsyncObserverExceptionHandler_Bean implements InjectableBean
     public DefaultAsyncObserverExceptionHandler get(CreationalContext creationalContext) {
         final Context context = Arc.container().getActiveContext(
                 Singleton.class);
-        return (DefaultAsyncObserverExceptionHandler) context.get((Contextual) this,
-                new CreationalContextImpl<>((Contextual) this));
+        return (DefaultAsyncObserverExceptionHandler) context.get(this,
+                new CreationalContextImpl<>(this));
     }
 
     public Set getTypes() {

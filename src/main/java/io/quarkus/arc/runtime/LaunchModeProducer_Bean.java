@@ -35,8 +35,7 @@ public class LaunchModeProducer_Bean implements InjectableBean, Supplier {
     }
 
     public LaunchModeProducer create(CreationalContext creationalContext) {
-        LaunchModeProducer instance = new LaunchModeProducer();
-        return instance;
+        return new LaunchModeProducer();
     }
 
     public LaunchModeProducer get(CreationalContext creationalContext) {

@@ -13,7 +13,6 @@ import java.lang.reflect.Type;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 /**
@@ -31,8 +30,8 @@ public class LaunchModeProducer_ProducerMethod_mode_9913ab433ca3ea8b40395d995b55
             this.declaringProviderSupplier = declaringProviderSupplier;
             this.types = Sets.of(Class.forName("io.quarkus.runtime.LaunchMode", false, cl),
                     Serializable.class,
-                    new ParameterizedTypeImpl((Type) Enum.class, new Type[] { Class.forName("io.quarkus.runtime.LaunchMode", false, cl) }),
-                    new ParameterizedTypeImpl((Type) Comparable.class, new Type[] { Class.forName("io.quarkus.runtime.LaunchMode", false, cl) }),
+                    new ParameterizedTypeImpl(Enum.class, new Type[] { Class.forName("io.quarkus.runtime.LaunchMode", false, cl) }),
+                    new ParameterizedTypeImpl(Comparable.class, new Type[] { Class.forName("io.quarkus.runtime.LaunchMode", false, cl) }),
                     Object.class);
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -48,7 +47,7 @@ public class LaunchModeProducer_ProducerMethod_mode_9913ab433ca3ea8b40395d995b55
     }
 
     public LaunchMode create(CreationalContext creationalContext) {
-        CreationalContext ctx = new CreationalContextImpl<>((Contextual) this);
+        CreationalContext ctx = new CreationalContextImpl<>(this);
         InjectableReferenceProvider<LaunchModeProducer> declaringProvider = ((InjectableReferenceProvider<LaunchModeProducer>) declaringProviderSupplier.get());
         LaunchModeProducer instance = declaringProvider.get(ctx);
         LaunchMode product = instance.mode();

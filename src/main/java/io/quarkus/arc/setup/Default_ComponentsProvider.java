@@ -62,7 +62,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         Map interceptorBindings = new HashMap<>();
         Collection beanValues = beans.values();
         List removedBeans = new ArrayList<>();
-        new HashMap<>();
         Map qualifierNonbindingMembers = new HashMap<>();
         // Nonbinding members of the io.quarkus.qute.Location qualifier
         Set<String> locationNonbindingMembers = new HashSet<>();

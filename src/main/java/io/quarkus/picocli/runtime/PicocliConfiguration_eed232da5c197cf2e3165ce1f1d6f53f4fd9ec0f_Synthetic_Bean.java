@@ -47,12 +47,12 @@ public class PicocliConfiguration_eed232da5c197cf2e3165ce1f1d6f53f4fd9ec0f_Synth
     }
 
     public PicocliConfiguration get(CreationalContext context) {
-        Object configuration = this.create(context);
+        PicocliConfiguration configuration = this.create(context);
         if (((CreationalContextImpl)context).hasDependentInstances()) {
             CreationalContextImpl.addDependencyToParent(this, configuration, context);
         }
 
-        return (PicocliConfiguration)configuration;
+        return configuration;
     }
 
     public Set getTypes() {

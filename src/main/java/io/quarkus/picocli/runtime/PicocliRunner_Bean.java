@@ -31,12 +31,10 @@ public class PicocliRunner_Bean implements InjectableBean, Supplier {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             this.commandLineProviderSupplier = commandLineProviderSupplier;
             HashSet qualifiers = new HashSet();
-            Default.Literal defaultLiteral = Default.Literal.INSTANCE;
-            qualifiers.add(defaultLiteral);
+            qualifiers.add(Default.Literal.INSTANCE);
             Type[] typeArguments = new Type[1];
-            Class parseResultClass = Class.forName("picocli.CommandLine$ParseResult", false, Thread.currentThread().getContextClassLoader());
-            typeArguments[0] = parseResultClass;
-            ParameterizedTypeImpl eventType = new ParameterizedTypeImpl(Class.forName("javax.enterprise.event.Event", false, Thread.currentThread().getContextClassLoader()), typeArguments);
+            typeArguments[0] = Class.forName("picocli.CommandLine$ParseResult", false, classLoader);
+            ParameterizedTypeImpl eventType = new ParameterizedTypeImpl(Class.forName("javax.enterprise.event.Event", false, classLoader), typeArguments);
             EventProvider eventProvider = new EventProvider(eventType, qualifiers);
             this.eventProviderSupplier = new FixedValueSupplier(eventProvider);
             this.types = Sets.of(new Object[]{Class.forName("io.quarkus.runtime.QuarkusApplication", false, classLoader), Class.forName("io.quarkus.picocli.runtime.PicocliRunner", false, classLoader), Object.class});
@@ -64,12 +62,12 @@ public class PicocliRunner_Bean implements InjectableBean, Supplier {
     }
 
     public PicocliRunner get(CreationalContext context) {
-        Object runner = this.create(context);
+        PicocliRunner runner = this.create(context);
         if (((CreationalContextImpl)context).hasDependentInstances()) {
             CreationalContextImpl.addDependencyToParent(this, runner, context);
         }
 
-        return (PicocliRunner)runner;
+        return runner;
     }
 
     public Set getTypes() {

@@ -34,13 +34,12 @@ public class ContentTypes_Bean implements InjectableBean, Supplier {
     public ContentTypes_Bean(Supplier quteConfigProviderSupplier) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            ContentTypes_Bean bean = this;
             Set quteConfigQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
       	HashSet quteConfigBindings = new HashSet<>();
       	quteConfigBindings.add(InjectLiteral.INSTANCE);
       	Field quteConfigField = Reflections.findField(ContentTypes.class, "config");
       	Class quteConfigPlainType = Class.forName("io.quarkus.qute.runtime.QuteConfig", false, cl);
-      	CurrentInjectionPointProvider quteConfigProvider = new CurrentInjectionPointProvider<>(bean, quteConfigProviderSupplier, quteConfigPlainType, quteConfigQualifiers, quteConfigBindings,
+      	CurrentInjectionPointProvider quteConfigProvider = new CurrentInjectionPointProvider<>(this, quteConfigProviderSupplier, quteConfigPlainType, quteConfigQualifiers, quteConfigBindings,
       		quteConfigField, -1);
             this.quteConfigProviderSupplier = new FixedValueSupplier<>(quteConfigProvider);            
             types = Sets.of(Class.forName("io.quarkus.qute.runtime.ContentTypes", false, cl),Object.class);

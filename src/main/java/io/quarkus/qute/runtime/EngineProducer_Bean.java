@@ -45,47 +45,46 @@ public class EngineProducer_Bean implements InjectableBean, Supplier {
     public EngineProducer_Bean(Supplier quteContextProviderSupplier, Supplier quteConfigProviderSupplier, Supplier quteRuntimeConfigProviderSupplier, Supplier contentTypesProviderSupplier, Supplier launchModeProviderSupplier, Supplier localesBuildTimeConfigProviderSupplier, Supplier templateLocatorsProviderSupplier) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            EngineProducer_Bean bean = this;
             Set quteContextQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
       	HashSet quteContextBindings = new HashSet<>();
       	Constructor quteContextConstructor = Reflections.findConstructor(EngineProducer.class, new Class<?>[] { QuteRecorder.QuteContext.class, QuteConfig.class, QuteRuntimeConfig.class, javax.enterprise.event.Event.class, javax.enterprise.event.Event.class, ContentTypes.class, io.quarkus.runtime.LaunchMode.class, io.quarkus.runtime.LocalesBuildTimeConfig.class, java.util.List.class });
       	Class quteContextPlainType = Class.forName("io.quarkus.qute.runtime.QuteRecorder$QuteContext", false, cl);
-      	CurrentInjectionPointProvider quteContextProvider = new CurrentInjectionPointProvider<>(bean, quteContextProviderSupplier, quteContextPlainType, quteContextQualifiers, quteContextBindings,
+      	CurrentInjectionPointProvider quteContextProvider = new CurrentInjectionPointProvider<>(this, quteContextProviderSupplier, quteContextPlainType, quteContextQualifiers, quteContextBindings,
       		quteContextConstructor, 0);
             this.quteContextProviderSupplier = new FixedValueSupplier<>(quteContextProvider);            
             Set quteConfigQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
       	HashSet quteConfigBindings = new HashSet<>();
       	Constructor quteConfigConstructor = Reflections.findConstructor(EngineProducer.class, new Class<?>[] { QuteRecorder.QuteContext.class, QuteConfig.class, QuteRuntimeConfig.class, javax.enterprise.event.Event.class, javax.enterprise.event.Event.class, ContentTypes.class, io.quarkus.runtime.LaunchMode.class, io.quarkus.runtime.LocalesBuildTimeConfig.class, java.util.List.class });
       	Class quteConfigPlainType = Class.forName("io.quarkus.qute.runtime.QuteConfig", false, cl);
-      	CurrentInjectionPointProvider quteConfigProvider = new CurrentInjectionPointProvider<>(bean, quteConfigProviderSupplier, quteConfigPlainType, quteConfigQualifiers, quteConfigBindings,
+      	CurrentInjectionPointProvider quteConfigProvider = new CurrentInjectionPointProvider<>(this, quteConfigProviderSupplier, quteConfigPlainType, quteConfigQualifiers, quteConfigBindings,
       		quteConfigConstructor, 1);
             this.quteConfigProviderSupplier = new FixedValueSupplier<>(quteConfigProvider);            
             Set quteRuntimeConfigQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
       	HashSet quteRuntimeConfigBindings = new HashSet<>();
       	Constructor quteRuntimeConfigConstructor = Reflections.findConstructor(EngineProducer.class, new Class<?>[] { QuteRecorder.QuteContext.class, QuteConfig.class, QuteRuntimeConfig.class, javax.enterprise.event.Event.class, javax.enterprise.event.Event.class, ContentTypes.class, io.quarkus.runtime.LaunchMode.class, io.quarkus.runtime.LocalesBuildTimeConfig.class, java.util.List.class });
       	Class quteRuntimeConfigPlainType = Class.forName("io.quarkus.qute.runtime.QuteRuntimeConfig", false, cl);
-      	CurrentInjectionPointProvider quteRuntimeConfigProvider = new CurrentInjectionPointProvider<>(bean, quteRuntimeConfigProviderSupplier, quteRuntimeConfigPlainType, quteRuntimeConfigQualifiers, quteRuntimeConfigBindings,
+      	CurrentInjectionPointProvider quteRuntimeConfigProvider = new CurrentInjectionPointProvider<>(this, quteRuntimeConfigProviderSupplier, quteRuntimeConfigPlainType, quteRuntimeConfigQualifiers, quteRuntimeConfigBindings,
       		quteRuntimeConfigConstructor, 2);
             this.quteRuntimeConfigProviderSupplier = new FixedValueSupplier<>(quteRuntimeConfigProvider);            
             HashSet engineBuilderEventQualifiers = new HashSet<>();
           	engineBuilderEventQualifiers.add(Default.Literal.INSTANCE);
           	Type[] engineBuilderEventActualTypeArguments = new Type[1];
-            engineBuilderEventActualTypeArguments[0] = Class.forName("io.quarkus.qute.EngineBuilder", false, Thread.currentThread().getContextClassLoader());          	
-          	ParameterizedTypeImpl engineBuilderEventType = new ParameterizedTypeImpl(Class.forName("javax.enterprise.event.Event", false, Thread.currentThread().getContextClassLoader()), engineBuilderEventActualTypeArguments);
+            engineBuilderEventActualTypeArguments[0] = Class.forName("io.quarkus.qute.EngineBuilder", false, cl);          	
+          	ParameterizedTypeImpl engineBuilderEventType = new ParameterizedTypeImpl(Class.forName("javax.enterprise.event.Event", false, cl), engineBuilderEventActualTypeArguments);
           	EventProvider engineBuilderEventProvider = new EventProvider<>(engineBuilderEventType, engineBuilderEventQualifiers);
           this.engineBuilderEventProviderSupplier = new FixedValueSupplier<>(engineBuilderEventProvider);            
           HashSet engineEventQualifiers = new HashSet<>();
         	engineEventQualifiers.add(Default.Literal.INSTANCE);
         	Type[] engineEventActualTypeArguments = new Type[1];
-          engineEventActualTypeArguments[0] = Class.forName("io.quarkus.qute.Engine", false, Thread.currentThread().getContextClassLoader());          	
-        	ParameterizedTypeImpl engineEventType = new ParameterizedTypeImpl(Class.forName("javax.enterprise.event.Event", false, Thread.currentThread().getContextClassLoader()), engineEventActualTypeArguments);
+          engineEventActualTypeArguments[0] = Class.forName("io.quarkus.qute.Engine", false, cl);          	
+        	ParameterizedTypeImpl engineEventType = new ParameterizedTypeImpl(Class.forName("javax.enterprise.event.Event", false, cl), engineEventActualTypeArguments);
         	EventProvider engineEventProvider = new EventProvider<>(engineEventType, engineEventQualifiers);
         this.engineEventProviderSupplier = new FixedValueSupplier<>(engineEventProvider);            
         this.contentTypesProviderSupplier = contentTypesProviderSupplier;this.launchModeProviderSupplier = launchModeProviderSupplier;Set localesBuildTimeConfigQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
       	HashSet localesBuildTimeConfigBindings = new HashSet<>();
       	Constructor localesBuildTimeConfigConstructor = Reflections.findConstructor(EngineProducer.class, new Class<?>[] { QuteRecorder.QuteContext.class, QuteConfig.class, QuteRuntimeConfig.class, javax.enterprise.event.Event.class, javax.enterprise.event.Event.class, ContentTypes.class, io.quarkus.runtime.LaunchMode.class, io.quarkus.runtime.LocalesBuildTimeConfig.class, java.util.List.class });
       	Class localesBuildTimeConfigPlainType = Class.forName("io.quarkus.runtime.LocalesBuildTimeConfig", false, cl);
-      	CurrentInjectionPointProvider localesBuildTimeConfigProvider = new CurrentInjectionPointProvider<>(bean, localesBuildTimeConfigProviderSupplier, localesBuildTimeConfigPlainType, localesBuildTimeConfigQualifiers, localesBuildTimeConfigBindings,
+      	CurrentInjectionPointProvider localesBuildTimeConfigProvider = new CurrentInjectionPointProvider<>(this, localesBuildTimeConfigProviderSupplier, localesBuildTimeConfigPlainType, localesBuildTimeConfigQualifiers, localesBuildTimeConfigBindings,
       		localesBuildTimeConfigConstructor, 7);
             this.localesBuildTimeConfigProviderSupplier = new FixedValueSupplier<>(localesBuildTimeConfigProvider);            
             HashSet templateLocatorsQualifiers = new HashSet<>();
@@ -98,7 +97,7 @@ public class EngineProducer_Bean implements InjectableBean, Supplier {
           	Type[] templateLocatorsActualTypeArguments = new Type[1];
             templateLocatorsActualTypeArguments[0] = Class.forName("io.quarkus.qute.TemplateLocator", false, cl);          	
           	ParameterizedTypeImpl templateLocatorsType = new ParameterizedTypeImpl(java.util.List.class, templateLocatorsActualTypeArguments);
-          	CurrentInjectionPointProvider templateLocatorsProvider = new CurrentInjectionPointProvider<>(bean, templateLocatorsProviderSupplier, templateLocatorsType, templateLocatorsQualifiers, templateLocatorsBindings,
+          	CurrentInjectionPointProvider templateLocatorsProvider = new CurrentInjectionPointProvider<>(this, templateLocatorsProviderSupplier, templateLocatorsType, templateLocatorsQualifiers, templateLocatorsBindings,
           		templateLocatorsConstructor, 8);
           this.templateLocatorsProviderSupplier = new FixedValueSupplier<>(templateLocatorsProvider);            
           types = Sets.of(Object.class,Class.forName("io.quarkus.qute.runtime.EngineProducer", false, cl));

@@ -3,7 +3,6 @@ package io.quarkus.qute.runtime;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.ArcContainer;
 import io.quarkus.arc.InjectableObserverMethod;
-import io.quarkus.arc.InstanceHandle;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -24,8 +23,7 @@ public class EngineProducer_Observer_Synthetic_061e6187f218c3414f8ddecf61c776a33
 
     public EngineProducer_Observer_Synthetic_061e6187f218c3414f8ddecf61c776a335706e06() {
         try {
-        	Class<?> observedClazz = Class.forName("io.quarkus.runtime.StartupEvent", false,Thread.currentThread().getContextClassLoader());
-            this.observedType = observedClazz;
+            this.observedType = Class.forName("io.quarkus.runtime.StartupEvent", false,Thread.currentThread().getContextClassLoader());
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -45,8 +43,7 @@ public class EngineProducer_Observer_Synthetic_061e6187f218c3414f8ddecf61c776a33
     public void notify(EventContext eventContext) {
         // Look up the EngineProducer bean so that it is initialized on startup
         ArcContainer container = Arc.container();
-        InstanceHandle beanInstance = container.instance(container.bean("80f487c919f9e73d18568c759df63392f3e385a5")); 
-        beanInstance.get();
+        container.instance(container.bean("80f487c919f9e73d18568c759df63392f3e385a5")).get();
     }
 
     @Override

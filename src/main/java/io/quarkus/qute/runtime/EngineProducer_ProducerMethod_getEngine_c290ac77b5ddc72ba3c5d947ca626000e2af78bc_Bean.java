@@ -39,7 +39,7 @@ public class EngineProducer_ProducerMethod_getEngine_c290ac77b5ddc72ba3c5d947ca6
     @Override
     public io.quarkus.qute.Engine create(javax.enterprise.context.spi.CreationalContext creationalContext) {
         io.quarkus.arc.impl.CreationalContextImpl ctx = new io.quarkus.arc.impl.CreationalContextImpl(this);
-        java.lang.Object instance = ((java.util.function.Supplier<io.quarkus.arc.InjectableReferenceProvider>) declaringProviderSupplier).get().get((io.quarkus.arc.impl.CreationalContextImpl) ctx);
+        java.lang.Object instance = ((java.util.function.Supplier<io.quarkus.arc.InjectableReferenceProvider>) declaringProviderSupplier).get().get(ctx);
         io.quarkus.qute.Engine result = ((io.quarkus.qute.runtime.EngineProducer) instance).getEngine();
         if (result != null) {
             return result;

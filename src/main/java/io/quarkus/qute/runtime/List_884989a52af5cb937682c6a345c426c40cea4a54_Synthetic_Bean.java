@@ -62,7 +62,7 @@ public class List_884989a52af5cb937682c6a345c426c40cea4a54_Synthetic_Bean implem
         if (!((io.quarkus.arc.impl.CreationalContextImpl<?>) creationalContext).hasDependentInstances()) {
             return result;
         }
-        ((io.quarkus.arc.impl.CreationalContextImpl<?>) creationalContext).addDependencyToParent(this, result, creationalContext);
+        io.quarkus.arc.impl.CreationalContextImpl.addDependencyToParent(this, result, creationalContext);
         return result;
     }
 

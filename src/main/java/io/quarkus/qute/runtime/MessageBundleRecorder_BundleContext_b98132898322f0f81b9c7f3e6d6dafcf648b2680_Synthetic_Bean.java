@@ -42,7 +42,7 @@ public class MessageBundleRecorder_BundleContext_b98132898322f0f81b9c7f3e6d6dafc
         if (!((io.quarkus.arc.impl.CreationalContextImpl<?>) creationalContext).hasDependentInstances()) {
             return result;
         }
-        ((io.quarkus.arc.impl.CreationalContextImpl<?>) creationalContext).addDependencyToParent(this, result, creationalContext);
+        io.quarkus.arc.impl.CreationalContextImpl.addDependencyToParent(this, result, creationalContext);
         return result;
     }
 

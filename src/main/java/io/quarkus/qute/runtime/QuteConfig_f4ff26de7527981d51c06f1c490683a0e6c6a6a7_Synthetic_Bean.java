@@ -42,7 +42,7 @@ public class QuteConfig_f4ff26de7527981d51c06f1c490683a0e6c6a6a7_Synthetic_Bean 
         if (!((io.quarkus.arc.impl.CreationalContextImpl<?>) creationalContext).hasDependentInstances()) {
             return result;
         }
-        ((io.quarkus.arc.impl.CreationalContextImpl<?>) creationalContext).addDependencyToParent(this, result, creationalContext);
+        io.quarkus.arc.impl.CreationalContextImpl.addDependencyToParent(this, result, creationalContext);
         return result;
     }
 

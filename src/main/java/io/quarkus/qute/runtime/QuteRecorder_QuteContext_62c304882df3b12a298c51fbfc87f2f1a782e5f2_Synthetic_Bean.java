@@ -42,7 +42,7 @@ public class QuteRecorder_QuteContext_62c304882df3b12a298c51fbfc87f2f1a782e5f2_S
         if (!((io.quarkus.arc.impl.CreationalContextImpl<?>) creationalContext).hasDependentInstances()) {
             return result;
         }
-        ((io.quarkus.arc.impl.CreationalContextImpl<?>) creationalContext).addDependencyToParent(this, result, creationalContext);
+        io.quarkus.arc.impl.CreationalContextImpl.addDependencyToParent(this, result, creationalContext);
         return result;
     }
 

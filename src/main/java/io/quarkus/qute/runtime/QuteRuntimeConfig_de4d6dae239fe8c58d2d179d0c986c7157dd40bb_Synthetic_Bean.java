@@ -42,7 +42,7 @@ public class QuteRuntimeConfig_de4d6dae239fe8c58d2d179d0c986c7157dd40bb_Syntheti
         if (!((io.quarkus.arc.impl.CreationalContextImpl<?>) creationalContext).hasDependentInstances()) {
             return result;
         }
-        ((io.quarkus.arc.impl.CreationalContextImpl<?>) creationalContext).addDependencyToParent(this, result, creationalContext);
+        io.quarkus.arc.impl.CreationalContextImpl.addDependencyToParent(this, result, creationalContext);
         return result;
     }
 
